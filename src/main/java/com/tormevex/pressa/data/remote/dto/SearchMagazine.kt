@@ -1,0 +1,18 @@
+package com.tormevex.pressa.data.remote.dto
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Only description may be null; every other key must be present and non-null to parse.
+ */
+@JsonClass(generateAdapter = true)
+data class SearchMagazine(
+    val id: Int,
+    @Json(name = "category_id") val catId: Int,
+    val name: String,
+    @Json(name = "query") val query: String,
+    val description: String?,
+    @Json(name = "category_name") val categoryName: String,
+    @Json(name = "last_issue") val lastIssue: LastIssue,
+)

@@ -1,0 +1,23 @@
+package com.tormevex.pressa.repository.news
+
+import kotlinx.coroutines.flow.Flow
+import com.tormevex.pressa.data.remote.ApiInterface
+import com.tormevex.pressa.data.remote.adapter.Resource
+import com.tormevex.pressa.data.remote.dto.BaseNews
+import com.tormevex.pressa.data.remote.dto.Category
+
+class NewsRepository(private val apiService   : ApiInterface){
+
+    /**
+     * Unlike fetchCategories, this suspends and returns the bare list with no Resource wrapper, so
+     * any error from the call reaches the caller.
+     */
+    suspend fun fetchNews(pageNo: Int,  pageSize: Int, category: Int ): List<BaseNews>{
+        return apiService.news(pageNo, pageSize, category)
+    }
+
+    fun fetchCategories(): Flow<Resource<List<Category>>>{
+        return apiService.newsCategoriesList()
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.tormevex.pressa.ui.compose.screens.articleReader
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.tormevex.pressa.R
+
+@Composable
+internal fun invokeArticleReaderScreen() {
+    // This draws the same decorative white "more" icon as the article menu.
+    Icon(
+        painter = painterResource(R.drawable.ic_more),
+        contentDescription = null,
+        tint = Color.White
+    )
+}

@@ -1,0 +1,12 @@
+package com.tormevex.pressa.ui.compose.screens.articleReader
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Sets the state instead of toggling it, so repeated taps leave night mode on.
+ */
+internal class SetNightModeAction(private val isNight: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        isNight.value = true
+    }
+}

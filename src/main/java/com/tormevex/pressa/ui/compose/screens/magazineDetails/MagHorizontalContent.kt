@@ -1,0 +1,53 @@
+package com.tormevex.pressa.ui.compose.screens.magazineDetails
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.tormevex.pressa.R
+import com.tormevex.pressa.ui.theme.AppTheme
+import resources.ImageResources
+
+/**
+ * Icon-only helper.
+ */
+@Composable
+private fun shareIcon() {
+    Icon(
+        painter = ImageResources.painterResource(R.drawable.ic_share),
+        contentDescription = "",
+    )
+}
+
+@Composable
+private fun downloadIcon() {
+    Icon(
+        painter = ImageResources.painterResource(R.drawable.ic_download_mag),
+        contentDescription = "",
+    )
+}
+
+@Composable
+private fun loadingIndicator() {
+    // The size is fixed at 20dp and the stroke is 2dp, one tenth of that.
+    CircularProgressIndicator(
+        modifier = Modifier.size(20.dp),
+        color = Color.b,
+        strokeWidth = 2.dp,
+    )
+}
+
+@Composable
+private fun RowScope.readButton() {
+    Text(
+        text = "Читать",
+        modifier = Modifier.padding(horizontal = 24.dp, vertical = 12.dp),
+        style = AppTheme.typography.h3,
+    )
+}

@@ -1,0 +1,181 @@
+package com.tormevex.pressa.ui.compose.screens.magazineReader
+
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.window.core.layout.WindowWidthSizeClass
+import com.tormevex.pressa.common.utils.Helpers
+import com.tormevex.pressa.core.base.EventsBus
+import com.tormevex.pressa.core.base.events.Event
+import com.tormevex.pressa.core.base.events.collectWithLifecycle
+import com.tormevex.pressa.data.local.states.MagazineReaderStates
+import com.tormevex.pressa.data.remote.dto.JournalDto
+import com.tormevex.pressa.ui.activities.MainActivity
+import com.tormevex.pressa.ui.compose.components.AnimatedLoader
+import com.tormevex.pressa.ui.theme.AppTheme
+import com.tormevex.pressa.viewModels.MagazineReaderViewModel
+import kotlin.math.ceil
+import n3.w_2
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+
+@Composable
+fun MagazineReader(
+    controller : w_2?,
+    magId: Int,
+    issueId:Int,
+    postion: Int,
+    isOfflineMode: Boolean,
+    viewModel: MagazineReaderViewModel = koinViewModel(),
+    eventsBus: EventsBus = koinInject()
+) {
+
+    val context = LocalContext.current
+    val activity = LocalActivity.current
+    val navController = AppTheme.navController
+    val windowInfo = currentWindowAdaptiveInfo()
+
+    // Page the reader was opened on; skips the first resync when switching to the single-page pager
+    var localStartingPage by remember { mutableIntStateOf(postion) }
+
+    val isWide = windowInfo.windowSizeClass.windowWidthSizeClass != WindowWidthSizeClass.COMPACT
+
+    val magReaderState = viewModel.magPages.collectAsStateWithLifecycle().value
+
+    val events= eventsBus.flowEvent
+
+
+
+
+    LaunchedEffect(Unit) {
+        if (isOfflineMode)
+            viewModel.loadMagazineOfflineEntity(context,issueId)
+        else
+        viewModel.loadMagazinePages(magId,issueId)
+    }
+
+
+    // Only online mode reloads on UpdateContent. Offline pages come from the local entity.
+    events.collectWithLifecycle {
+        if (it is Event.UpdateContent && !isOfflineMode)
+            viewModel.loadMagazinePages(magId,issueId)
+    }
+    // Error renders nothing. Any other state shows the loader.
+    when(magReaderState) {
+
+        is MagazineReaderStates.Pages -> {
+            val verticalPagerState = rememberPagerState(postion) { (magReaderState as MagazineReaderStates.Pages).magPages.pages.size }
+
+            val horizontalPagerState =
+                rememberPagerState((postion / 2)) { ceil((magReaderState as MagazineReaderStates.Pages).magPages.pages.size / 2F + 1).toInt() }
+
+            // Saves the first page's url and the position of whichever pager is shown. A wide
+            // spread k is saved as page 2k - 1. pages[0] needs at least one page.
+            val setJournal = {
+                (activity as MainActivity).
+                setJournal(JournalDto(
+                    (magReaderState as MagazineReaderStates.Pages).magPages.pages[0].url,
+                    magId,issueId,
+                    if(isWide)horizontalPagerState.currentPage *2 -1 else verticalPagerState.currentPage))
+            }
+
+            // Runs again whenever the width class flips and carries the current page across to the
+            // pager that is now shown. Both pagers start from postion: the vertical one on that
+            // page, the horizontal one on spread postion / 2.
+            LaunchedEffect(isWide) {
+
+
+                    if(verticalPagerState.currentPage !=0 || horizontalPagerState.currentPage !=0)
+                    {
+                            if(isWide)
+                                // Page p maps to spread ceil(p / 2); page 5 goes to spread 3, page
+                                // 4 to spread 2.
+                                horizontalPagerState.scrollToPage(ceil(verticalPagerState.currentPage /2F).toInt())
+                    else {
+                        if (localStartingPage != 0) {
+                            localStartingPage = 0
+                            return@LaunchedEffect
+                        }
+                        // Spread k maps back to page 2k - 1; spread 3 goes to page 5.
+                        verticalPagerState.scrollToPage(horizontalPagerState.currentPage *2 -1)
+                    }
+                    }
+
+            }
+
+            // onPauseOrDispose runs on pause and when the reader leaves composition. The save is
+            // skipped while controller's b() returns true.
+            LifecycleResumeEffect(null) {
+                onPauseOrDispose {
+                    controller?.let {
+                        if(it.b())
+                            return@onPauseOrDispose
+                    }
+                    setJournal()
+                }
+            }
+
+            MagazinePageViewer(
+                isWide,
+                pagerState = if(isWide) horizontalPagerState else verticalPagerState,
+                magtizine = (magReaderState as MagazineReaderStates.Pages).magPages,
+                articles = (magReaderState as MagazineReaderStates.Pages).articles,
+                viewModel = viewModel,
+                backPress = { navController.popBackStack() },
+                moveToArticle = {
+
+                    navController.navigate(
+                        Helpers.getArticleReaderRoute(
+                            it.id, it.magazineId,
+                            it.issueId, it.categoryId
+                        )
+                    )
+                }
+            )
+        }
+
+        is  MagazineReaderStates.OfflinePages -> {
+
+            val verticalPagerState = rememberPagerState(postion) { (magReaderState as MagazineReaderStates.OfflinePages).pages.size }
+
+            val horizontalPagerState =
+                rememberPagerState((postion / 2)){ ceil((magReaderState as MagazineReaderStates.OfflinePages).pages.size / 2F + 1).toInt() }
+
+            val setJournal = {
+                (activity as MainActivity).
+                setJournal(JournalDto( (magReaderState as MagazineReaderStates.OfflinePages ).pages[0],magId,issueId,
+                    if (isWide) horizontalPagerState.currentPage *2 -1 else verticalPagerState.currentPage))
+            }
+
+            // Unlike the online branch, this saves on every pause or dispose without checking a
+            // controller.
+            LifecycleResumeEffect(null) {
+                onPauseOrDispose {
+                    setJournal()
+                }
+            }
+
+            MagazinePageViewerOffline(
+                isWide,
+                pagerState = if(isWide) horizontalPagerState else verticalPagerState,
+                magtizine = (magReaderState as MagazineReaderStates.OfflinePages).magEntity,
+                pages = (magReaderState as MagazineReaderStates.OfflinePages).pages,
+                backPress = { navController.popBackStack() },
+            )
+        }
+        is MagazineReaderStates.Error -> {
+
+        }
+        else -> AnimatedLoader()
+    }
+
+}
