@@ -11,7 +11,9 @@ class ErrorEventsImpl : ErrorEventsBus {
      * is dropped.
      */
     private val eventErrorChannel = Channel<ErrorEvent>(Channel.BUFFERED)
-    override val eventErrorFlow = eventErrorChannel.receiveAsFlow()
+    private val eventErrorFlow = eventErrorChannel.receiveAsFlow()
+
+    override fun getEventErrorFlow() = eventErrorFlow
 
     override fun sendErrorEvent(event: ErrorEvent): Boolean {
         return eventErrorChannel.trySend(event).isSuccess

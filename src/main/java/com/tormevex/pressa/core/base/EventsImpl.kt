@@ -13,8 +13,11 @@ class EventsImpl : EventsBus {
     private val flowEventChannel = Channel<Event>(Channel.BUFFERED)
     private val profileEventChannel = Channel<Event>(Channel.BUFFERED)
 
-    override val flowEvent = flowEventChannel.receiveAsFlow()
-    override val profileEventFlow = profileEventChannel.receiveAsFlow()
+    private val flowEvent = flowEventChannel.receiveAsFlow()
+    private val profileEventFlow = profileEventChannel.receiveAsFlow()
+
+    override fun getFlowEvent() = flowEvent
+    override fun getProfileEventFlow() = profileEventFlow
 
     /**
      * The trySend result is ignored, so an event is silently dropped when the buffer is full.

@@ -35,7 +35,7 @@ class AuthRepository(
     }
 
     fun sendToken(pushServiceBody: PushServiceBody): Flow<Resource<BaseResponse>> {
-        return apiService.sendToken(dto = pushServiceBody)
+        return apiService.sendToken(body = pushServiceBody)
     }
 
     fun subscribe(): Flow<Resource<Subscription>> {

@@ -1,7 +1,7 @@
 package com.tormevex.pressa.repository.bookReader
 
 import android.content.res.Resources
-import app.tasks.Response
+import retrofit2.Response
 import okhttp3.ResponseBody
 import com.tormevex.pressa.data.local.FileManager
 import com.tormevex.pressa.data.remote.StorageInterface
@@ -37,6 +37,6 @@ class FileRepository(private val fileManager: FileManager, private val storageSe
     }
 
     fun getResource(): Resources {
-        return fileManager.resource
+        return fileManager.getResource()
     }
 }

@@ -42,7 +42,7 @@ class MainRepository(
     fun getAppLang() = preferenceStorage.getAppLang()
 
     fun sendToken(notificationBody: PushServiceBody) =
-        apiInterface.sendToken(notificationBody = notificationBody)
+        apiInterface.sendToken(body = notificationBody)
 
     fun deleteSavedContent() = database.savedContentDao().emptyDatabase()
 

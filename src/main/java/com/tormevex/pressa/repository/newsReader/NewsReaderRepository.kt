@@ -19,8 +19,8 @@ class NewsReaderRepository(
      */
     suspend fun saveReadingFontSize(size: ReadingFontSize){
         preferenceStorage.setStringValue(
-            key = "PREFS_ARTICLE_READING_FONT_SIZE",
-            value = size.name
+            size.name,
+            "PREFS_ARTICLE_READING_FONT_SIZE"
         )
     }
 
@@ -46,8 +46,8 @@ class NewsReaderRepository(
      */
     suspend fun saveReadingMode(mode: ReadingMode) {
         preferenceStorage.setStringValue(
-            key = "PREFS_ARTICLE_READING_MODE",
-            value = mode.name
+            mode.name,
+            "PREFS_ARTICLE_READING_MODE"
         )
     }
 }

@@ -18,8 +18,8 @@ class NotificationRepository(
      */
     suspend fun setFirebaseToken(token: String?) {
         preferenceStorage.setStringValue(
-            key = "PREFS_PUSH_TOKEN",
-            value = token
+            token,
+            "PREFS_PUSH_TOKEN"
         )
     }
 
@@ -33,7 +33,7 @@ class NotificationRepository(
 
     fun sendToken(notificationBody: PushServiceBody): Flow<Resource<BaseResponse>> {
         return apiService.sendToken(
-            notificationBody = notificationBody
+            body = notificationBody
         )
 
     }

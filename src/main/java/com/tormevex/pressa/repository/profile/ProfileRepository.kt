@@ -96,7 +96,7 @@ class ProfileRepository(
     }
 
     fun fetchProfileMagazineBookmarks(filterBookmark: FilterBookmarkBody): Flow<Resource<List<ProfileBookmarkMagazine>>> {
-        return apiService.magazineProfileBookmarks(filterBookmark = filterBookmark)
+        return apiService.magazineProfileBookmarks(body = filterBookmark)
     }
 
     fun fetchBookMarkArticles(filterBookmark: FilterBookmarkBody): Flow<Resource<List<Article>>> {
@@ -169,8 +169,8 @@ class ProfileRepository(
     fun getLang(): Flow<String> = preferenceStorage.appLang
     suspend fun setLang(lang: String) {
         preferenceStorage.setStringValue(
-            key = "APP_LANG",
-            value = lang
+            lang,
+            "APP_LANG"
         )
     }
 
@@ -185,8 +185,8 @@ class ProfileRepository(
      */
     suspend fun clearAuthToken() {
         preferenceStorage.setStringValue(
-            key = "PREFS_AUTH_TOKEN",
-            value = ""
+            "",
+            "PREFS_AUTH_TOKEN"
         )
     }
 

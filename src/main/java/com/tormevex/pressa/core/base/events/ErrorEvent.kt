@@ -1,6 +1,6 @@
 package com.tormevex.pressa.core.base.events
 
-import H5.b_2
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 open class ErrorEvent {
     object Initial : ErrorEvent()
@@ -16,5 +16,5 @@ open class ErrorEvent {
     object HandleInternet : ErrorEvent()
     object Handle401 : ErrorEvent()
     object HandleNoInternet : ErrorEvent()
-    data class HandleRestartNeeded(val appUpdateManager: b_2) : ErrorEvent()
+    data class HandleRestartNeeded(val appUpdateManager: AppUpdateManager) : ErrorEvent()
 }

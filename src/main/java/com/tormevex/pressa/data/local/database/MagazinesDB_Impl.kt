@@ -128,7 +128,7 @@ public class MagazinesDB_Impl : MagazinesDB() {
 
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(OfflineMagazinesDao::class, OfflineMagazinesDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(OfflineMagazinesDao::class, OfflineMagazinesDao_Impl.requiredConverters)
     _typeConvertersMap.put(SavedContentDao::class, SavedContentDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }

@@ -32,7 +32,7 @@ public interface PreferenceManager {
      * This is a suspending write. The Object return carries either the result or Kotlin's
      * suspension marker.
      */
-    Object setStringValue(String key, String value, Continuation<? super Unit> continuation);
+    Object setStringValue(String value, String key, Continuation<? super Unit> continuation);
 
 
     final class Companion {

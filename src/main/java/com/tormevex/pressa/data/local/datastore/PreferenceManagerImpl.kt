@@ -13,19 +13,19 @@ import java.io.IOException
 
 class PreferenceManagerImpl(context: Context) : PreferenceManager {
 
-    private val dataStore: DataStore<Preferences> = context.getThemePrefDataStore()
+    private val dataStore: DataStore<Preferences> = context.themePrefDataStore
 
-    override var authToken: Flow<String> = getStringValue("", KEY_AUTH_TOKEN)
-    override var pushToken: Flow<String> = getStringValue("", KEY_PUSH_TOKEN)
-    override var phoneNumber: Flow<String> = getStringValue("", KEY_PHONE)
-    override var readingMode: Flow<String> = getStringValue("", KEY_ARTICLE_READING_MODE)
-    override var readingFontSize: Flow<String> = getStringValue("", KEY_ARTICLE_READING_FONT_SIZE)
-    override var appLang: Flow<String> = getStringValue("", KEY_APP_LANG)
+    override fun getAuthToken(): Flow<String> = getStringValue("", KEY_AUTH_TOKEN)
+    override fun getPushToken(): Flow<String> = getStringValue("", KEY_PUSH_TOKEN)
+    override fun getPhoneNumber(): Flow<String> = getStringValue("", KEY_PHONE)
+    override fun getReadingMode(): Flow<String> = getStringValue("", KEY_ARTICLE_READING_MODE)
+    override fun getReadingFontSize(): Flow<String> = getStringValue("", KEY_ARTICLE_READING_FONT_SIZE)
+    override fun getAppLang(): Flow<String> = getStringValue("", KEY_APP_LANG)
     /**
      * First launch means no app language has been stored yet, so writing APP_LANG is what ends it.
      */
-    override var isFirstLaunch: Flow<Boolean> = getStringValue("", KEY_APP_LANG).map { it.isEmpty() }
-    override val isAuthorized: Flow<Boolean> = getStringValue("", KEY_AUTH_TOKEN).map { it.isNotEmpty() }
+    override fun isFirstLaunch(): Flow<Boolean> = getStringValue("", KEY_APP_LANG).map { it.isEmpty() }
+    override fun isAuthorized(): Flow<Boolean> = getStringValue("", KEY_AUTH_TOKEN).map { it.isNotEmpty() }
 
     private fun getStringValue(defaultValue: String, key: Preferences.Key<String>): Flow<String> {
         return dataStore.data

@@ -1,6 +1,6 @@
 package com.tormevex.pressa.data.local.states
 
-import h2.D_2
+import androidx.media3.common.MediaItem
 
 sealed class AudioStates {
     data object Initial: AudioStates()
@@ -10,5 +10,5 @@ sealed class AudioStates {
     /**
      * Only this state carries a media value; the others hold no data.
      */
-    data class AudioReady(val media: D_2): AudioStates()
+    data class AudioReady(val media: MediaItem): AudioStates()
 }

@@ -1,6 +1,6 @@
 package com.tormevex.pressa.data.remote.adapter
 
-import a7.m_2
+import com.squareup.moshi.JsonDataException
 import com.tormevex.pressa.core.base.ErrorEventsBus
 import com.tormevex.pressa.core.base.ErrorEventsHelper
 import com.tormevex.pressa.core.base.events.ErrorEvent
@@ -58,7 +58,7 @@ class FlowResourceCallAdapter<R>(
                 response.errorBody()?.string()?.let { errJson: String? ->
                     val genericErr =
                         try {jsonAdapter.fromJson(errJson)}
-                        catch (e: m_2) {e.printStackTrace(); null}
+                        catch (e: JsonDataException) {e.printStackTrace(); null}
                     errorMessage = genericErr?.message
                 }
                 val apiException = ApiException(errorCode, errorMessage)

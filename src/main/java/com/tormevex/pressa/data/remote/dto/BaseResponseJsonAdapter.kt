@@ -38,7 +38,7 @@ class BaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BaseResponse>() {
 
         reader.endObject()
         return BaseResponse(
-            result = result ?: throw Util.missingProperty("result", "result", reader)
+            result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 

@@ -36,8 +36,8 @@ data class BookDto(
     fun convertToABookDto(): ABookDto {
         return ABookDto(
             audioFiles = audioFiles,
-            name = name,
-            aBookPreview = aBookPreview,
+            bookName = name,
+            imageUrl = aBookPreview,
             annotation = annotation,
             duration = duration!!,
             authors = authors,

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import util.KoinResolver
 
 /**
  * Reads and writes FeedBackBody as a JSON object whose four string keys are all required.
@@ -21,7 +20,7 @@ class FeedBackBodyJsonAdapter(moshi: Moshi) : JsonAdapter<FeedBackBody>() {
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    public override fun toString(): String = KoinResolver.buildString(34, "GeneratedJsonAdapter(FeedBackBody)")
+    public override fun toString(): String = StringBuilder(34).append("GeneratedJsonAdapter(FeedBackBody)").toString()
 
     public override fun fromJson(reader: JsonReader): FeedBackBody {
         var name: String? = null

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import util.KoinResolver
 
 class FeedBackResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FeedBackResponse>() {
     private val options = JsonReader.Options.of("success")
@@ -18,7 +17,7 @@ class FeedBackResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FeedBackResponse>(
      */
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "success")
 
-    public override fun toString(): String = KoinResolver.buildString(38, "GeneratedJsonAdapter(FeedBackResponse)")
+    public override fun toString(): String = StringBuilder(38).append("GeneratedJsonAdapter(FeedBackResponse)").toString()
 
     public override fun fromJson(reader: JsonReader): FeedBackResponse {
         var success: Boolean? = null
@@ -37,7 +36,7 @@ class FeedBackResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FeedBackResponse>(
         reader.endObject()
         // Reached only after endObject, when the object had no "success" key at all.
         return FeedBackResponse(
-            success = success ?: throw Util.missingProperty("success", "success", reader)
+            success ?: throw Util.missingProperty("success", "success", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.tormevex.pressa.data.remote.dto
 
-import reflect.TypeFactory
+import com.squareup.moshi.Types
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -9,7 +9,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import util.KoinResolver
 
 class FilterBookmarkBodyJsonAdapter(moshi: Moshi) : JsonAdapter<FilterBookmarkBody>() {
     private val options = JsonReader.Options.of("ids", "sort")
@@ -17,11 +16,11 @@ class FilterBookmarkBodyJsonAdapter(moshi: Moshi) : JsonAdapter<FilterBookmarkBo
     /**
      * The element type is the boxed Integer, since a List type argument can't be primitive.
      */
-    private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(TypeFactory.listTypeOf(Int::class.javaObjectType), emptySet(), "ids")
+    private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "ids")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "sort")
 
-    public override fun toString(): String = KoinResolver.buildString(40, "GeneratedJsonAdapter(FilterBookmarkBody)")
+    public override fun toString(): String = StringBuilder(40).append("GeneratedJsonAdapter(FilterBookmarkBody)").toString()
 
     public override fun fromJson(reader: JsonReader): FilterBookmarkBody {
         var ids: List<Int>? = null

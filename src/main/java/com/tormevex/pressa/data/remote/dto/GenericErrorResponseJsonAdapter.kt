@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import util.KoinResolver
 
 /**
  * Parses an error body into exception and message. Both keys must be present and non-null; other
@@ -18,7 +17,7 @@ class GenericErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GenericErrorRe
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "exception")
 
-    public override fun toString(): String = KoinResolver.buildString(42, "GeneratedJsonAdapter(GenericErrorResponse)")
+    public override fun toString(): String = StringBuilder(42).append("GeneratedJsonAdapter(GenericErrorResponse)").toString()
 
     public override fun fromJson(reader: JsonReader): GenericErrorResponse {
         var exception: String? = null

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import util.KoinResolver
 
 /**
  * Maps HashName to an object with "name" and "hash" keys, written in that order.
@@ -17,7 +16,7 @@ class HashNameJsonAdapter(moshi: Moshi) : JsonAdapter<HashName>() {
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    public override fun toString(): String = KoinResolver.buildString(30, "GeneratedJsonAdapter(HashName)")
+    public override fun toString(): String = StringBuilder(30).append("GeneratedJsonAdapter(HashName)").toString()
 
     public override fun fromJson(reader: JsonReader): HashName {
         var name: String? = null

@@ -1,10 +1,10 @@
 package com.tormevex.pressa.data.remote.dto
 
-import a7.JsonAdapter
-import a7.JsonReader
-import a7.JsonWriter
-import a7.Moshi
-import b7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

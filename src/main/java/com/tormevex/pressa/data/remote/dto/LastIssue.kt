@@ -1,7 +1,7 @@
 package com.tormevex.pressa.data.remote.dto
 
-import a7.Json
-import a7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only inBookmark may be null or absent. Every other key is required when parsing.

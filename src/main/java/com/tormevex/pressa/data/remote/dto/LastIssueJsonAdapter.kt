@@ -1,10 +1,10 @@
 package com.tormevex.pressa.data.remote.dto
 
-import a7.JsonAdapter
-import a7.JsonReader
-import a7.JsonWriter
-import a7.Moshi
-import b7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * No property has a default, so no mask or default-argument constructor is needed. Every key but
@@ -22,14 +22,14 @@ class LastIssueJsonAdapter(moshi: Moshi) : JsonAdapter<LastIssue>() {
         "in_bookmark", "free_issue"
     )
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val boolAdapter = moshi.adapter(Boolean::class.java, emptySet(), "hasArticles")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
+    private val boolAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "hasArticles")
     /**
      * A boxed Boolean lets a JSON null reach inBookmark, whereas boolAdapter uses the primitive
      * type.
      */
-    private val nullBoolAdapter = moshi.adapter(
+    private val nullBoolAdapter = moshi.adapter<Boolean?>(
         Boolean::class.javaObjectType, emptySet(), "inBookmark"
     )
 

@@ -6,7 +6,7 @@ package com.tormevex.pressa.data.remote.dto
 fun Magazine.convertToSearchMagazine(query: String): SearchMagazine {
     return SearchMagazine(
         id = this.id,
-        categoryId =  this.categoryId,
+        catId =  this.categoryId,
         name = this.name,
         query = query,
         description = this.description,

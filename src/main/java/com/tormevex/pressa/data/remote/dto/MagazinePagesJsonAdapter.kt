@@ -1,6 +1,6 @@
 package com.tormevex.pressa.data.remote.dto
 
-import reflect.TypeFactory
+import com.squareup.moshi.Types
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -9,7 +9,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import support.KoinResolver
 
 /**
  * Maps MagazinePages to snake_case JSON keys. When a property is added, options, the when branches
@@ -33,12 +32,12 @@ class MagazinePagesJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "inBookMark")
     private val listOfMagazinePageAdapter: JsonAdapter<List<MagazinePage>> =
-        moshi.adapter(TypeFactory.listOf(MagazinePage::class.java), emptySet(), "pages")
+        moshi.adapter(Types.newParameterizedType(List::class.java, MagazinePage::class.java), emptySet(), "pages")
 
     /**
      * 35 is the character count of the literal.
      */
-    override fun toString(): String = KoinResolver.sizedString(35, "GeneratedJsonAdapter(MagazinePages)")
+    override fun toString(): String = StringBuilder(35).append("GeneratedJsonAdapter(MagazinePages)").toString()
 
     override fun fromJson(reader: JsonReader): MagazinePages {
         reader.beginObject()

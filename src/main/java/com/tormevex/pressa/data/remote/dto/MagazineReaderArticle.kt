@@ -28,3 +28,20 @@ data class MagazineReaderArticle(
     override fun toString(): String =
         "MagazineReaderArticle(id=$id, categoryId=$categoryId, magazineId=$magazineId, magazineName=$magazineName, issueId=$issueId, issue=$issue, image=$image, smallImage=$smallImage, title=$title, shortText=$shortText, text=$text, publishedAt=$publishedAt)"
 }
+
+/**
+ * publishedAt takes publishedAt when present and falls back to issue only when publishedAt is null.
+ */
+fun MagazineReaderArticle.convertToBaseArticle():BaseArticle {
+    return BaseArticle(
+        id=id,
+        magazineId=magazineId,
+        magazineName = magazineName,
+        issueId = issueId,
+        categoryId=categoryId,
+        image=image,
+        smallImage=smallImage,
+        title=title,
+        publishedAt = publishedAt ?: issue,
+    )
+}

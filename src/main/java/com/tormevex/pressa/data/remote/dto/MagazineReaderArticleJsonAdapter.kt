@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import support.KoinResolver
 
 /**
  * Maps MagazineReaderArticle to snake_case keys; journal_id and journal_name fill magazineId and
@@ -41,7 +40,7 @@ class MagazineReaderArticleJsonAdapter(
     /**
      * 43 is the character count of the literal.
      */
-    override fun toString(): String = KoinResolver.sizedString(43, "GeneratedJsonAdapter(MagazineReaderArticle)")
+    override fun toString(): String = StringBuilder(43).append("GeneratedJsonAdapter(MagazineReaderArticle)").toString()
 
     override fun fromJson(reader: JsonReader): MagazineReaderArticle {
         reader.beginObject()

@@ -1,6 +1,6 @@
 package com.tormevex.pressa.data.remote.dto
 
-import H5.c_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ class NewsJsonAdapter(
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
         emptySet(), "inBookmark")
     private val listOfBaseNewsAdapter: JsonAdapter<List<BaseNews>> =
-            moshi.adapter(c_2.v(BaseNews::class.java), emptySet(), "anotherNews")
+            moshi.adapter(Types.newParameterizedType(List::class.java, BaseNews::class.java), emptySet(), "anotherNews")
     /**
      * Capacity is the exact length: 21 for the prefix, 4 for News and 1 for the closing
      * parenthesis make 26.

@@ -1,6 +1,6 @@
 package com.tormevex.pressa.data.remote.dto
 
-import H5.c_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,7 +15,7 @@ class PolicyJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("privacypolicy-android")
     private val listOfFaqTermsItemAdapter: JsonAdapter<List<FaqTermsItem>> =
-            moshi.adapter(c_2.v(FaqTermsItem::class.java), emptySet(), "terms")
+            moshi.adapter(Types.newParameterizedType(List::class.java, FaqTermsItem::class.java), emptySet(), "terms")
 
     /**
      * Capacity is the exact length: 21 for the prefix, 6 for Policy and 1 for the closing

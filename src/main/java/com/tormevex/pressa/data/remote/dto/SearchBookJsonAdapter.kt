@@ -1,6 +1,6 @@
 package com.tormevex.pressa.data.remote.dto
 
-import types.ListTypes
+import com.squareup.moshi.Types
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -36,7 +36,7 @@ class SearchBookJsonAdapter(
      * An empty authors array is accepted, but null is not.
      */
     private val listOfHashNameAdapter: JsonAdapter<List<HashName>> =
-        moshi.adapter(ListTypes.of(HashName::class.java), emptySet(), "authors")
+        moshi.adapter(Types.newParameterizedType(List::class.java, HashName::class.java), emptySet(), "authors")
 
     /**
      * The capacity of 32 is the exact length of the appended text.

@@ -1,7 +1,7 @@
 package com.tormevex.pressa.data.remote.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only description may be null; every other key must be present and non-null to parse.

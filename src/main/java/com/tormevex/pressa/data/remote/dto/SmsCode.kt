@@ -1,6 +1,6 @@
 package com.tormevex.pressa.data.remote.dto
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only result is required; message and errors may be absent or null.

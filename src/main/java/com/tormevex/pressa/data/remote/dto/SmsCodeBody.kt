@@ -1,6 +1,6 @@
 package com.tormevex.pressa.data.remote.dto
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body holding one msisdn string under that same JSON key.

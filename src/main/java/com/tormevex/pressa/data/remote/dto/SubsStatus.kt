@@ -1,7 +1,7 @@
 package com.tormevex.pressa.data.remote.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys differ from the property names: is_active becomes isSubscribed and try_period

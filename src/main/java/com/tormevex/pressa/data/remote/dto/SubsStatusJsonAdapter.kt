@@ -1,6 +1,5 @@
 package com.tormevex.pressa.data.remote.dto
 
-import c4.KoinResolver
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +34,7 @@ public class SubsStatusJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "activationTime")
 
-    public override fun toString(): String = KoinResolver.buildString(32, "GeneratedJsonAdapter(SubsStatus)")
+    public override fun toString(): String = StringBuilder(32).append("GeneratedJsonAdapter(SubsStatus)").toString()
 
     /**
      * The three time strings may be absent or explicit null and then stay null. A Boolean key

@@ -1,6 +1,5 @@
 package com.tormevex.pressa.data.remote.dto
 
-import c4.KoinResolver
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,7 +17,7 @@ public class SubscriptionJsonAdapter(
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
             emptySet(), "result")
 
-    public override fun toString(): String = KoinResolver.buildString(34, "GeneratedJsonAdapter(Subscription)")
+    public override fun toString(): String = StringBuilder(34).append("GeneratedJsonAdapter(Subscription)").toString()
 
     /**
      * Unknown keys are skipped, so extra response fields are ignored. An explicit null for result

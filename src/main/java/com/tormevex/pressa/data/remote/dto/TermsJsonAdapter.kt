@@ -1,6 +1,5 @@
 package com.tormevex.pressa.data.remote.dto
 
-import c4.KoinResolver
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,7 +18,7 @@ public class TermsJsonAdapter(
     private val listOfFaqTermsItemAdapter: JsonAdapter<List<FaqTermsItem>> = moshi.adapter(Types.newParameterizedType(List::class.java,
             FaqTermsItem::class.java), emptySet(), "terms")
 
-    public override fun toString(): String = KoinResolver.buildString(27, "GeneratedJsonAdapter(Terms)")
+    public override fun toString(): String = StringBuilder(27).append("GeneratedJsonAdapter(Terms)").toString()
 
     /**
      * An empty array yields an empty list, but a null or missing agreement-android fails parsing.

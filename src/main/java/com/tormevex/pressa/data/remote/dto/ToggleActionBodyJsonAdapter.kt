@@ -1,6 +1,5 @@
 package com.tormevex.pressa.data.remote.dto
 
-import c4.KoinResolver
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +20,7 @@ public class ToggleActionBodyJsonAdapter(
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
             emptySet(), "add")
 
-    public override fun toString(): String = KoinResolver.buildString(38, "GeneratedJsonAdapter(ToggleActionBody)")
+    public override fun toString(): String = StringBuilder(38).append("GeneratedJsonAdapter(ToggleActionBody)").toString()
 
     /**
      * Both keys are required: a null value throws unexpectedNull, and a missing key throws

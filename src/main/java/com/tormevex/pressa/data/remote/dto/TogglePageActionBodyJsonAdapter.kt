@@ -1,6 +1,5 @@
 package com.tormevex.pressa.data.remote.dto
 
-import c4.KoinResolver
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,7 +21,7 @@ public class TogglePageActionBodyJsonAdapter(
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
             emptySet(), "id")
 
-    public override fun toString(): String = KoinResolver.buildString(42, "GeneratedJsonAdapter(TogglePageActionBody)")
+    public override fun toString(): String = StringBuilder(42).append("GeneratedJsonAdapter(TogglePageActionBody)").toString()
 
     /**
      * add is read as a number, so a true or false value there is rejected by the int adapter. A
@@ -46,8 +45,8 @@ public class TogglePageActionBodyJsonAdapter(
         }
         reader.endObject()
         return TogglePageActionBody(
-            id = id ?: throw Util.missingProperty("id", "issue_page_id", reader),
-            add = add ?: throw Util.missingProperty("add", "add", reader)
+            id ?: throw Util.missingProperty("id", "issue_page_id", reader),
+            add ?: throw Util.missingProperty("add", "add", reader)
         )
     }
 
