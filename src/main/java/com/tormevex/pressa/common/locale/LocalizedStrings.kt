@@ -1,7 +1,6 @@
 package com.tormevex.pressa.common.locale
 
 import java.util.Locale
-import v7.IntCallback
 
 /************************************* Global variables ***********************************************/
 
@@ -886,6 +885,17 @@ val readMore = getTranslatable(
     "Ары қарай оқу"
 )
 
+val continue_ = getTranslatable(
+    "Продолжить",
+    "Continue",
+    "Жалғастыру"
+)
+val continue_without_paying = getTranslatable(
+    "Продолжить без оплаты",
+    "Continue without paying",
+    "Төлемсіз жалғастыру"
+)
+
 /* AppUpdate */
 val updateDownloaded = getTranslatable(
     "Обновление загружено",
@@ -923,7 +933,7 @@ fun getTranslatable(
     ruText: String,
     enText: String,
     kzText: String
-): IntCallback = Translatable(
+): Translatable = Translatable(
     fallbackContent = ruText,
     setOf(
         // Default Locale

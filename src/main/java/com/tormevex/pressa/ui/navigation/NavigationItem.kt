@@ -14,7 +14,7 @@ import com.tormevex.pressa.common.locale.search
 
 /**
  * Each item pairs a navigation route with a label and icon. The label is a composable lambda, so
- * it is re-read from Vocabulary.getLocalization() on each composition rather than fixed at
+ * it is re-read from Vocabulary.localization on each composition rather than fixed at
  * creation. Items that pass no label or icon get an empty label and ic_main_menu.
  */
 sealed class NavigationItem(
@@ -24,45 +24,45 @@ sealed class NavigationItem(
 ) {
     data object Home :
         NavigationItem(route = "home",
-            name = { home(Vocabulary.getLocalization()).lowercase() },
+            name = { home(Vocabulary.localization).lowercase() },
             icon = R.drawable.ic_main_menu
         )
 
     data object Books :
         NavigationItem(route = "books",
-            name = { books(Vocabulary.getLocalization()).lowercase() },
+            name = { books(Vocabulary.localization).lowercase() },
             icon = R.drawable.ic_books_menu
         )
 
     data object Magazines :
         NavigationItem(route = "magazines",
-            name = { magazines(Vocabulary.getLocalization()).lowercase() },
+            name = { magazines(Vocabulary.localization).lowercase() },
             icon = R.drawable.ic_magazines_menu
         )
 
     data object Articles :
         NavigationItem(route = "articles",
-            name = { articles(Vocabulary.getLocalization()).lowercase() },
+            name = { articles(Vocabulary.localization).lowercase() },
             icon = R.drawable.ic_articles_menu
         )
 
     data object News :
         NavigationItem(route = "news",
-            name = { news(Vocabulary.getLocalization()).lowercase() },
+            name = { news(Vocabulary.localization).lowercase() },
             icon = R.drawable.ic_news_menu
         )
 
     // Both placeholders must be filled in this order to build a matching route, e.g. "news/5/2".
     data object NewsReader :
         NavigationItem(route = "news/{newsId}/{categoryId}",
-            name = { news(Vocabulary.getLocalization()).lowercase() },
+            name = { news(Vocabulary.localization).lowercase() },
             icon = R.drawable.ic_news_menu
         )
 
     // Needs four ids in this order: article, magazine, issue, category.
     data object ArticleReader :
         NavigationItem(route = "articleReader/{articlesId}/{magazineId}/{issueId}/{categoryId}",
-            name = { articles(Vocabulary.getLocalization()).lowercase() },
+            name = { articles(Vocabulary.localization).lowercase() },
             icon = R.drawable.ic_articles_menu
         )
 
@@ -71,7 +71,7 @@ sealed class NavigationItem(
     data object Faq : NavigationItem(route = "faq")
     data object Profile :
         NavigationItem("profile",
-            name = { profile(Vocabulary.getLocalization()).lowercase() },
+            name = { profile(Vocabulary.localization).lowercase() },
             icon = R.drawable.ic_profile_menu
         )
 
@@ -81,7 +81,7 @@ sealed class NavigationItem(
 
     data object Search :
         NavigationItem("search",
-            name = { search(Vocabulary.getLocalization()).lowercase() },
+            name = { search(Vocabulary.localization).lowercase() },
             icon = R.drawable.ic_search_menu
         )
 
@@ -91,7 +91,7 @@ sealed class NavigationItem(
 
     data object Player :
         NavigationItem("player",
-            name = { player(Vocabulary.getLocalization()).lowercase() },
+            name = { player(Vocabulary.localization).lowercase() },
             icon = R.drawable.player
         )
 
@@ -99,7 +99,7 @@ sealed class NavigationItem(
     // the value.
     data object AudioBookReader :
         NavigationItem("audioBook/aBookDto={aBookDto}",
-            name = { player(Vocabulary.getLocalization()).lowercase() },
+            name = { player(Vocabulary.localization).lowercase() },
             icon = R.drawable.player
         )
 

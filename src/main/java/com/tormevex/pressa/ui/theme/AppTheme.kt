@@ -9,15 +9,18 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.unit.Dp
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -27,31 +30,57 @@ import com.tormevex.pressa.common.locale.localizationMap
 import com.tormevex.pressa.common.utils.LanguageUtils
 import java.util.Locale
 
+val localColors = staticCompositionLocalOf { AppColors() }
+val localTypography = staticCompositionLocalOf { AppTypography() }
+val localDimensions = staticCompositionLocalOf { AppDimensions() }
+val localShapes = staticCompositionLocalOf { AppShapes() }
+/**
+ * Reading either size without a provider throws, so both must be provided above any consumer.
+ */
+val localScreenWidth = staticCompositionLocalOf<Dp> { error("Screen width not setup")}
+val localScreenHeight = staticCompositionLocalOf<Dp> { error("Screen height not setup") }
+val localSystemUiController = staticCompositionLocalOf { SystemUiController() }
+val localNavController = staticCompositionLocalOf<NavHostController> { error("No NavController found!") }
+
+
+@Composable
+fun LockScreenOrientation(orientation: Int) {
+    val context = LocalContext.current
+    val activity = context as Activity?
+    DisposableEffect(Unit) {
+        if (activity == null) return@DisposableEffect onDispose {}
+        activity.requestedOrientation = orientation
+        onDispose {
+            activity.requestedOrientation = orientation
+        }
+    }
+}
+
 object AppTheme {
 
-    @Composable
-    fun getColors(): AppColors = localColors.current
+    @get:Composable
+    val colors: AppColors get() = localColors.current
 
-    @Composable
-    fun getTypography(): AppTypography = localTypography.current
+    @get:Composable
+    val typography: AppTypography get() = localTypography.current
 
-    @Composable
-    fun getDimensions(): AppDimensions = localDimensions.current
+    @get:Composable
+    val dimensions: AppDimensions get() = localDimensions.current
 
-    @Composable
-    fun getShapes(): AppShapes = localShapes.current
+    @get:Composable
+    val shapes: AppShapes get() = localShapes.current
 
-    @Composable
-    fun getSystemUiController(): SystemUiController = localSystemUiController.current
+    @get:Composable
+    val systemUiController: SystemUiController get() = localSystemUiController.current
 
-    @Composable
-    fun getScreenHeight() = localScreenHeight.current.value
+    @get:Composable
+    val screenHeight get() = localScreenHeight.current.value
 
-    @Composable
-    fun getScreenWidth() = localScreenWidth.current.value
+    @get:Composable
+    val screenWidth get() = localScreenWidth.current.value
 
-    @Composable
-    fun getNavController(): NavHostController = localNavController.current
+    @get:Composable
+    val navController: NavHostController get() = localNavController.current
 
     /**
      * Defaults read the enclosing providers, so a nested AppTheme inherits outer dimensions and
@@ -59,8 +88,8 @@ object AppTheme {
      */
     @Composable
     fun AppTheme(
-        dimensions: AppDimensions = getDimensions(),
-        shapes: AppShapes = getShapes(),
+        dimensions: AppDimensions = this.dimensions,
+        shapes: AppShapes = this.shapes,
         locale: Locale = LanguageUtils.getCurrentLocale(LocalContext.current),
         topBar: @Composable () -> Unit = {},
         navController: NavHostController = rememberNavController(),
@@ -93,8 +122,8 @@ object AppTheme {
 
         CompositionLocalProvider(
             localSystemUiController provides systemUiController,
-            localColors provides getColors(),
-            localTypography provides getTypography(),
+            localColors provides colors,
+            localTypography provides typography,
             localDimensions provides dimensions,
             localShapes provides shapes,
             localNavController provides navController,

@@ -2,10 +2,16 @@ package com.tormevex.pressa.ui.theme
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 import com.tormevex.pressa.common.utils.BuilderHelpers
+
+/**
+ * The family that most styles below share.
+ */
+val fontFamily: FontFamily = FontFamily.SansSerif
 
 /**
  * Default text styles, built once per instance; copy() can override single entries. Flavor checks

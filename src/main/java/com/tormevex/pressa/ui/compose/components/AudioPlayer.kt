@@ -199,7 +199,7 @@ fun AudioPlayer(
                         Modifier
                             .size(60.dp)
                             .shadow(
-                                if (isLoading) Color.Transparent else AppTheme.colorSchema.contentSecondary,
+                                if (isLoading) Color.Transparent else AppTheme.colors.contentSecondary,
                                 20.dp,
                                 25.dp,
                                 18.dp,

@@ -48,10 +48,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.tormevex.pressa.common.locale.Vocabulary
-import com.tormevex.pressa.common.locale.getErrorDesc
-import com.tormevex.pressa.common.locale.getErrorTitle
-import com.tormevex.pressa.common.locale.getUpdateDownloaded
-import com.tormevex.pressa.common.locale.getUpdateDownloadedDescription
+import com.tormevex.pressa.common.locale.errorDesc
+import com.tormevex.pressa.common.locale.errorTitle
+import com.tormevex.pressa.common.locale.updateDownloaded
+import com.tormevex.pressa.common.locale.updateDownloadedDescription
 import com.tormevex.pressa.common.utils.Helpers
 import com.tormevex.pressa.ui.theme.AppTheme
 
@@ -402,16 +402,16 @@ fun NoInternetDialog(
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    // getErrorTitle() returns a function that is applied to the current
+                    // errorTitle is a function that is applied to the current
                     // localization. The text is looked up again on each recomposition, not once
                     // when the dialog opens.
                     Text(
-                        text = getErrorTitle()(Vocabulary.getLocalization()),
+                        text = errorTitle(Vocabulary.localization),
                         textAlign = TextAlign.Center,
                         style = AppTheme.typography.h2Bold
                     )
                     Text(
-                        text = getErrorDesc()(Vocabulary.getLocalization()),
+                        text = errorDesc(Vocabulary.localization),
                         modifier = Modifier.padding(vertical = 10.dp),
                         textAlign = TextAlign.Center,
                         style = AppTheme.typography.default
@@ -473,12 +473,12 @@ fun UpdateNeededDialog(
                     // Title and description are looked up from the current localization each time
                     // this recomposes.
                     Text(
-                        text = getUpdateDownloaded()(Vocabulary.getLocalization()),
+                        text = updateDownloaded(Vocabulary.localization),
                         textAlign = TextAlign.Center,
                         style = AppTheme.typography.h2Bold
                     )
                     Text(
-                        text = getUpdateDownloadedDescription()(Vocabulary.getLocalization()),
+                        text = updateDownloadedDescription(Vocabulary.localization),
                         modifier = Modifier.padding(vertical = 10.dp),
                         textAlign = TextAlign.Center,
                         style = AppTheme.typography.default

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.tormevex.pressa.R
 import com.tormevex.pressa.ui.theme.AppTheme
 
-import shapes.textFieldShape
+import com.tormevex.pressa.ui.theme.textFieldShape
 
 /**
  * Emits the label, the field and an optional error line as siblings, so the caller's layout

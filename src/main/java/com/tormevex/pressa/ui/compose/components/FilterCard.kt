@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.tormevex.pressa.data.remote.dto.Category
 import com.tormevex.pressa.ui.theme.AppTheme
-import theme.buttonShape
+import com.tormevex.pressa.ui.theme.buttonShape
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable

@@ -62,7 +62,7 @@ fun ArticlesListScreen(
     val articlesList = model.articles.collectAsLazyPagingItems()
 
 
-    val navController = AppTheme.getNavController()
+    val navController = AppTheme.navController
     // Read during composition, so a category change recomposes the screen.
     val selectedCategory =
         model.selectedCategory.intValue

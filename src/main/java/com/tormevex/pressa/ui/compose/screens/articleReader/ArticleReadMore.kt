@@ -18,7 +18,7 @@ import com.tormevex.pressa.common.locale.Vocabulary
 import com.tormevex.pressa.common.locale.fullVersion
 import com.tormevex.pressa.common.locale.subscribeNow
 import com.tormevex.pressa.ui.theme.AppTheme
-import shapes.buttonShape
+import com.tormevex.pressa.ui.theme.buttonShape
 
 /**
  * Shows the "full version" prompt at the end of a truncated article with a button to read more.

@@ -46,11 +46,11 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.media3.session.MediaController
 import androidx.window.core.layout.WindowWidthSizeClass
 import coil.compose.rememberAsyncImagePainter
-import com.tormevex.pressa.common.locale.Hours
-import com.tormevex.pressa.common.locale.Min
-import com.tormevex.pressa.common.locale.Player
-import com.tormevex.pressa.common.locale.Speed
-import com.tormevex.pressa.common.locale.Total
+import com.tormevex.pressa.common.locale.hours
+import com.tormevex.pressa.common.locale.min
+import com.tormevex.pressa.common.locale.player
+import com.tormevex.pressa.common.locale.speed
+import com.tormevex.pressa.common.locale.total
 import com.tormevex.pressa.common.locale.Vocabulary
 import com.tormevex.pressa.common.utils.CoilNetwork
 import com.tormevex.pressa.common.utils.DateUtils
@@ -137,7 +137,7 @@ fun AudioPlayerScreen(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextToolbar(
-                    title = Player(Vocabulary.localization).uppercase(),
+                    title = player(Vocabulary.localization).uppercase(),
                     showBack = true,
                     style = AppTheme.typography.defaultSemiBold,
                     onBack = {
@@ -192,7 +192,7 @@ fun AudioPlayerScreen(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Text(
-                            text = Speed(Vocabulary.localization),
+                            text = speed(Vocabulary.localization),
                             style = AppTheme.typography.h4SemiBold
                         )
                         Spacer(
@@ -255,11 +255,11 @@ fun AudioPlayerScreen(
                     ) {
                         if (showSpeed) {
                             Text(
-                                text = "${Total(Vocabulary.localization)} " +
+                                text = "${total(Vocabulary.localization)} " +
                                         DateUtils.getHoursAndMinutes(
                                             bookDto.duration,
-                                            Hours(Vocabulary.localization),
-                                            Min(Vocabulary.localization)
+                                            hours(Vocabulary.localization),
+                                            min(Vocabulary.localization)
                                         ),
                                 modifier = Modifier.padding(12.dp),
                                 style = AppTheme.typography.subHeading3
@@ -383,7 +383,7 @@ fun AudioPlayerScreen(
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
                                 Text(
-                                    text = Speed(Vocabulary.localization),
+                                    text = speed(Vocabulary.localization),
                                     style = AppTheme.typography.h4SemiBold
                                 )
                                 Spacer(
@@ -490,11 +490,11 @@ fun AudioPlayerScreen(
                                     // wider layout, while the compact layout shows it above the
                                     // cover.
                                     Text(
-                                        text = "${Total(Vocabulary.localization)} " +
+                                        text = "${total(Vocabulary.localization)} " +
                                                 DateUtils.getHoursAndMinutes(
                                                     bookDto.duration,
-                                                    Hours(Vocabulary.localization),
-                                                    Min(Vocabulary.localization)
+                                                    hours(Vocabulary.localization),
+                                                    min(Vocabulary.localization)
                                                 ),
                                         style = AppTheme.typography.subHeading3,
                                     )

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.tormevex.pressa.common.locale.Vocabulary
 import com.tormevex.pressa.common.locale.close
 import com.tormevex.pressa.ui.theme.AppTheme
-import shapes.buttonShape
+import com.tormevex.pressa.ui.theme.buttonShape
 
 /**
  * This is a full-screen error message whose only exit is onCloseClick, which the caller must use
@@ -42,7 +42,7 @@ fun AuthorizationFailed(error: String, onCloseClick: () -> Unit) {
                 .fillMaxWidth()
                 .padding(horizontal = 32.dp)
                 .height(45.dp),
-            shape = AppTheme.buttonShape(),
+            shape = AppTheme.buttonShape,
             colors = ButtonDefaults.buttonColors(
                 containerColor = AppTheme.colors.accent,
                 contentColor = Color.White

@@ -60,7 +60,7 @@ fun BookDetailsScreen(
     model: BookDetailsViewModel = koinViewModel(),
     network: CoilNetwork = koinInject()
 ) {
-    val navController = AppTheme.getNavController()
+    val navController = AppTheme.navController
 
     // Keyed on Unit, so this runs once while the screen stays in composition. A new bookId on the
     // same instance does not reload.

@@ -37,7 +37,7 @@ fun BookListScreen(
     connection: CollapsingAppBarNestedScrollConnection,
     viewModel: BookListViewModel = koinViewModel()
 ) {
-    val navController = AppTheme.getNavController()
+    val navController = AppTheme.navController
     val coroutineScope = rememberCoroutineScope()
 
     val books = viewModel.books.collectAsLazyPagingItems()
@@ -92,7 +92,7 @@ fun BookListScreen(
         if (!viewModel.genresData.isEmpty() && viewModel.genresData[0].name.isEmpty()) {
             // This runs during composition but writes only while the first name is empty, so the
             // localized label is set once and its empty hash is kept.
-            viewModel.genresData[0] = HashName(allCategories(Vocabulary.getLocalization()), "")
+            viewModel.genresData[0] = HashName(allCategories(Vocabulary.localization), "")
         }
 
         CategoryRow(

@@ -51,7 +51,7 @@ import com.tormevex.pressa.ui.navigation.NavigationItem
 import com.tormevex.pressa.ui.theme.AppTheme
 import com.tormevex.pressa.viewModels.MagazineDetailsViewModel
 import org.koin.androidx.compose.koinViewModel
-import theme.buttonShape
+import com.tormevex.pressa.ui.theme.buttonShape
 
 @Composable
 fun MagazineDetails(

@@ -131,17 +131,17 @@ fun ColumnScope.pageCountCard() {
         modifier = Modifier.padding(20.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // Both texts read Vocabulary.getLocalization() each time this composes, so they follow the
+        // Both texts read Vocabulary.localization each time this composes, so they follow the
         // locale it returns.
         Text(
-            text = allPages(Vocabulary.getLocalization()),
+            text = allPages(Vocabulary.localization),
             textAlign = TextAlign.Center,
             style = AppTheme.typography.h4,
         )
 
         // With no style given, this text uses the ambient text style, not h4.
         Text(
-            text = clickOnPage(Vocabulary.getLocalization()),
+            text = clickOnPage(Vocabulary.localization),
             textAlign = TextAlign.Center,
         )
     }

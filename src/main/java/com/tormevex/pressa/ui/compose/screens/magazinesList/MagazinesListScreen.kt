@@ -67,9 +67,9 @@ fun MagazinesListScreen(
     categoryId: Int, connection: CollapsingAppBarNestedScrollConnection,
     viewModel: MagazineListViewModel = koinViewModel()
 ) {
-    val navController = AppTheme.getNavController()
+    val navController = AppTheme.navController
     val context = LocalActivity.current
-    AppTheme.getScreenWidth()
+    AppTheme.screenWidth
     var simpleMode by remember { mutableStateOf(false) }
     // Keyed on Unit, so this runs once when the screen enters composition. Any category other than
     // ALL switches to simple mode, which disables the category picker.
@@ -93,8 +93,8 @@ fun MagazinesListScreen(
     // Index of the cover currently showing its overlay, -1 when none
     val selectedMagazine = remember { mutableIntStateOf(-1) }
 
-    val editorsChoiceText = editorsChoice(Vocabulary.getLocalization())
-    val newMagazinesText = newMagazines(Vocabulary.getLocalization())
+    val editorsChoiceText = editorsChoice(Vocabulary.localization)
+    val newMagazinesText = newMagazines(Vocabulary.localization)
     val categoryName = viewModel.categoryName.collectAsState().value
     // Recomputed only when categoryName changes. A non-empty name wins; otherwise NEW_MAG shows
     // the new-magazines text, REC_MAG keeps the editors' choice text, and any other category shows
@@ -226,7 +226,7 @@ fun MagazinesListScreen(
                     .padding(horizontal = 10.dp),
                 textAlign = TextAlign.Center,
                 maxLines = 1,
-                style = AppTheme.getTypography().h1Bold,
+                style = AppTheme.typography.h1Bold,
             )
             IconButton(onClick = {
                 showCategories = !showCategories
@@ -242,7 +242,7 @@ fun MagazinesListScreen(
                     // The icon turns the primary color while the filter card is open.
                     Icon(
                         painter = painterResource(R.drawable.ic_picker), contentDescription = "",
-                        tint = if (!showCategories) Color.Black else AppTheme.getColors().primary
+                        tint = if (!showCategories) Color.Black else AppTheme.colors.primary
                     )
                 }
             }

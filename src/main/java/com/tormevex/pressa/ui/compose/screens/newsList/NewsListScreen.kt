@@ -126,7 +126,7 @@ fun NewsListScreen(
                 .padding(horizontal = 10.dp),
             textAlign = TextAlign.Center,
             maxLines = 1,
-            style = AppTheme.getTypography().h1Bold
+            style = AppTheme.typography.h1Bold
         )
         IconButton(onClick = { toggleFilter(filterVisible) }) {
             FilterIcon(filterVisible.value)

@@ -35,8 +35,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import coil.compose.rememberAsyncImagePainter
-import com.tormevex.pressa.common.locale.MightBeInteresting
-import com.tormevex.pressa.common.locale.Show_video
+import com.tormevex.pressa.common.locale.mightBeInteresting
+import com.tormevex.pressa.common.locale.show_video
 import com.tormevex.pressa.common.locale.Vocabulary
 import com.tormevex.pressa.common.utils.CoilNetwork
 import com.tormevex.pressa.common.utils.CollapsingAppBarNestedScrollConnection
@@ -63,15 +63,15 @@ fun NewsReader(
     bus: EventsBus = koinInject(),
     network: CoilNetwork = koinInject()
 ) {
-    val navController = AppTheme.getNavController()
-    val localization = Vocabulary.getLocalization()
+    val navController = AppTheme.navController
+    val localization = Vocabulary.localization
     val scrollState = rememberScrollState()
-    val systemUiController = AppTheme.getSystemUiController()
+    val systemUiController = AppTheme.systemUiController
 
     // Keyed on Unit, so the load runs once when the screen enters composition, not again when
     // newsId or categoryId change.
     LaunchedEffect(Unit) {
-        val lang = localization.Show_video()
+        val lang = localization.show_video()
         model.loadNewsData(newsId, categoryId, lang)
     }
 
@@ -82,7 +82,7 @@ fun NewsReader(
             // Only a failed load is retried on an update event; loading and successful screens
             // ignore it.
             if (state is NewsReaderState.Error) {
-                val lang = localization.Show_video()
+                val lang = localization.show_video()
                 model.loadNewsData(newsId, categoryId, lang)
             }
         }
@@ -177,7 +177,7 @@ fun NewsReader(
                         }
                     )
                     Text(
-                        text = localization.MightBeInteresting(),
+                        text = localization.mightBeInteresting(),
                         modifier = Modifier.padding(vertical = 16.dp).fillMaxWidth(),
                         color = Color(if (isNightReadingMode.value) 0xFFFFFFFF else 0xFF000000),
                         textAlign = TextAlign.Center,

@@ -49,11 +49,11 @@ fun ArticleContent(
             when (res) {
                 is SearchRecArticleStates.Success -> {
                     Text(
-                        "${searchOnRequest(Vocabulary.getLocalization())} “${viewModel.lastQuery.value}” ${searchNothingFound(Vocabulary.getLocalization())}",
+                        "${searchOnRequest(Vocabulary.localization)} “${viewModel.lastQuery.value}” ${searchNothingFound(Vocabulary.localization)}",
                         modifier = Modifier.fillMaxWidth()
                     )
                     Text(
-                        text = recommended(Vocabulary.getLocalization()),
+                        text = recommended(Vocabulary.localization),
                         modifier = Modifier.padding(vertical = 20.dp),
                         style = AppTheme.typography.h1
                     )
@@ -74,7 +74,7 @@ fun ArticleContent(
             // itemCount is above 0.
             if (feed[0]?.query != viewModel.lastQuery.value) {
                 Text(
-                    "${searchOnRequest(Vocabulary.getLocalization())} “${viewModel.lastQuery.value}” ${searchNothingFound(Vocabulary.getLocalization())}, ${searchAssumption(Vocabulary.getLocalization())} ${feed[0]?.query}",
+                    "${searchOnRequest(Vocabulary.localization)} “${viewModel.lastQuery.value}” ${searchNothingFound(Vocabulary.localization)}, ${searchAssumption(Vocabulary.localization)} ${feed[0]?.query}",
                     modifier = Modifier.padding(bottom = 15.dp)
                 )
             }

@@ -51,13 +51,13 @@ import com.tormevex.pressa.ui.compose.components.Tumbler
 import com.tormevex.pressa.ui.theme.AppTheme
 import com.tormevex.pressa.viewModels.SearchViewModel
 import org.koin.androidx.compose.koinViewModel
-import shapes.searchFieldShape
+import com.tormevex.pressa.ui.theme.searchFieldShape
 
 @Composable
 fun SearchScreen(
     model: SearchViewModel = koinViewModel()
 ) {
-    val navController = AppTheme.getNavController()
+    val navController = AppTheme.navController
     // true selects the magazine results and false the article results. It is saveable, so the
     // choice survives configuration changes.
     val isActive = rememberSaveable { mutableStateOf(true) }
@@ -96,7 +96,7 @@ fun SearchScreen(
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         Text(
-                            text = searchResults(Vocabulary.getLocalization()),
+                            text = searchResults(Vocabulary.localization),
                             modifier = Modifier.padding(vertical = 40.dp),
                             style = AppTheme.typography.h1
                         )
@@ -121,7 +121,7 @@ fun SearchScreen(
                             horizontalArrangement = Arrangement.spacedBy(10.dp),
                         ) {
                             Text(
-                                text = searchResults(Vocabulary.getLocalization()),
+                                text = searchResults(Vocabulary.localization),
                                 style = AppTheme.typography.h1
                             )
                             Tumbler(isChecked = isActive, horizontalPadding = 15.dp)
@@ -146,7 +146,7 @@ fun SearchScreen(
             model.searchInTopMagazinesAndPost(it)
         }, modifier = Modifier.fillMaxWidth(),
             textStyle = TextStyle(color = AppTheme.colors.text, fontSize = 18.sp),
-            placeholder = { Text(text = search(Vocabulary.getLocalization())) },
+            placeholder = { Text(text = search(Vocabulary.localization)) },
             leadingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
             trailingIcon = {
                 if (model.lastQuery.value == query.value && query.value.isNotEmpty()) {
