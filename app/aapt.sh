@@ -20,7 +20,9 @@ for d in "$AARS"/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -n "$pkg" ] && [ -s "$d/R.txt" ]; then pkgs+=("$pkg"); fi
 done
-extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+# com.tormevex.compose.ui.core: the package of the shared UI resources (drawable.spacer) that
+# MiniPlayer and NewsCover read; its R holds the app's own resources.
+extra=$(printf '%s\n' "${pkgs[@]}" com.tormevex.compose.ui.core | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MOD/src/main/AndroidManifest.xml" -S "$MOD/src/main/res" "${resargs[@]}" \
   -I "$FW" --extra-packages "$extra" \

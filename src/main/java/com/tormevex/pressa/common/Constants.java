@@ -13,6 +13,16 @@ public final class Constants {
 
     public static final String BASE_URL = "https://portal.example/api/";
 
+    /**
+     * A backend URL as the app calls it. The system property "pressa.backend" (for example
+     * http://127.0.0.1:8080), when set, replaces its scheme and host, so that a run talks to
+     * another server; unset, the URL stays as given.
+     */
+    public static String backend(String url) {
+        String host = System.getProperty("pressa.backend");
+        return host == null ? url : url.replaceFirst("^https?://[^/]+", host);
+    }
+
     public static final String API_HEADER_KEY_AUTH = "Authorization";
     public static final String API_HEADER_KEY_LANG = "Language";
     public static final String API_HEADER_KEY_ACCEPT = "Accept";

@@ -125,25 +125,25 @@ class ArticleReaderViewModel(
                 issueId,
                 categoryId
             ).handleState(
-                loadingDataBlock = {
+                loading = {
                     Loading
                 },
-                successDataBlock = { article: Article ->
+                success = { article: Article ->
                     Success(
                         article = article,
                         readingFontSize = readingFontSize,
                         readingMode = readingMode,
-                        isPreviewContent = false,
+                        isPreview = false,
                         htmlText = getSpannedText(
                             article.text,
                             htmlImageGetter
                         )
                     )
                 },
-                errorDataBlock = {
+                error = {
                     Error
                 },
-                stateCallBack = {
+                stateSetter = {
                     _readingData.value = it
                 }
             )
@@ -176,22 +176,22 @@ class ArticleReaderViewModel(
                 issueId,
                 categoryId
             ).handleState(
-                loadingDataBlock = {
+                loading = {
                     Loading
                 },
-                successDataBlock = {
+                success = {
                     Success(
                         article = it,
                         readingFontSize = readingFontSize,
                         readingMode = readingMode,
-                        isPreviewContent = true,
+                        isPreview = true,
                         htmlText = getSpannedText(it.text, htmlImageGetter)
                     )
                 },
-                errorDataBlock = {
+                error = {
                     Error
                 },
-                stateCallBack = {
+                stateSetter = {
                     _readingData.value = it
                 }
             )
@@ -235,7 +235,7 @@ class ArticleReaderViewModel(
                                         article = this.article,
                                         readingFontSize = this@ArticleReaderViewModel.readingFontSize,
                                         readingMode = this@ArticleReaderViewModel.readingMode,
-                                        isPreviewContent = false,
+                                        isPreview = false,
                                         htmlText = this.htmlText
                                     )
                             }
@@ -278,7 +278,7 @@ class ArticleReaderViewModel(
                                 article = it.data,
                                 readingFontSize = readingFontSize,
                                 readingMode = readingMode,
-                                isPreviewContent = false,
+                                isPreview = false,
                                 htmlText = getSpannedText(it.data.text, htmlImageGetter)
                             )
                         // The toggle runs only after the fresh article is published. It flips the

@@ -1,5 +1,7 @@
 package com.tormevex.pressa.viewModels;
 
+import androidx.media3.session.MediaController;
+
 import com.tormevex.pressa.core.base.BaseViewModel;
 
 public final class AudioViewModel extends BaseViewModel {
@@ -8,13 +10,13 @@ public final class AudioViewModel extends BaseViewModel {
     /**
      * Starts null and stays null until setController is called.
      */
-    private n3.w_2 controller;
+    private MediaController controller;
 
-    public final n3.w_2 getController() {
+    public final MediaController getController() {
         return controller;
     }
 
-    public final void setController(n3.w_2 controller) {
+    public final void setController(MediaController controller) {
         this.controller = controller;
     }
 }

@@ -119,6 +119,7 @@ class AuthorizationViewModel (
                     }
                 }
             }
+            is Resource.Initial -> {}
             is Resource.Loading -> {
                 changeAuthStatus(AuthStates.Loading)
             }
@@ -131,7 +132,7 @@ class AuthorizationViewModel (
                     repository.setPhoneNumber(phoneNumber)
                     // An empty push token ends the flow here without any further status change.
                     repository.getFirebaseToken().collect { token ->
-                        if (token.isNotEmpty()) {
+                        if (!token.isNullOrEmpty()) {
                             repository.sendToken(
                                 PushServiceBody(
                                     phoneNumber.toLong(),

@@ -31,7 +31,7 @@ class BookDetailsViewModel(
                     // The state changes only when both results are Success, so loading or error
                     // results leave the previous state in place.
                     _detailBook.value =
-                        BookDetailsStates.Success(detail = bookDetails.data, recommend = bookRec.data)
+                        BookDetailsStates.Success(bookDetails = bookDetails.data, books = bookRec.data)
                 }
 
             }.collect()

@@ -27,20 +27,19 @@ class BookmarkReaderViewModel(
         issueId: Int
     ) {
         viewModelScope.launch(ioDispatchers) {
-            // _bookmarkPages is written only by the onLoading callback.
-            handleState(
-                networkCall = repository.fetchProfileMagazineBookmarks(
+            // _bookmarkPages is written only by the stateSetter callback.
+            repository.fetchProfileMagazineBookmarks(
                     FilterBookmarkBody(
-                        magazine_ids = arrayListOf(
+                        ids = arrayListOf(
                             magazineId
                         ),
-                        page_number = ""
+                        sort = ""
                     )
-                ),
-                showLoading = {
+                ).handleState(
+                loading = {
                     BookmarkReaderStates.Loading
                 },
-                onSuccess = {
+                success = {
                     if (it.isEmpty()) {
                         BookmarkReaderStates.Empty
                     } else {
@@ -59,7 +58,7 @@ class BookmarkReaderViewModel(
                         }
                     }
                 },
-                onLoading = { _bookmarkPages.value = it }
+                stateSetter = { _bookmarkPages.value = it }
             )
         }
     }
@@ -72,12 +71,12 @@ class BookmarkReaderViewModel(
         viewModelScope.launch(ioDispatchers) {
             // On success the bookmarks are fetched again rather than edited locally, so the list
             // reflects the server.
-            handleState(networkCall = repository.magazinePageBookMarkAction(
+            repository.magazinePageBookMarkAction(
                 TogglePageActionBody(
-                    page_id = pageId,
-                    action = 0
+                    pageId,
+                    0
                 )
-            ), onSuccess = {
+            ).handleState(stateSetter = {
                 loadBookmarks(magazineId, issueId)
             })
         }

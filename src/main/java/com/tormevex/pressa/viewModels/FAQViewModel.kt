@@ -29,10 +29,10 @@ class FAQViewModel(
     private fun loadFaq(){
         viewModelScope.launch(ioDispatchers) {
              repository.fetchFaq().handleState(
-                 onLoading = ::loadingState,
-                 onSuccess = ::toSuccessState,
-                 onError = ::toErrorState,
-                 onViewStateUpdated = ::updateViewState
+                 loading = ::loadingState,
+                 success = ::toSuccessState,
+                 error = ::toErrorState,
+                 stateSetter = ::updateViewState
              )
         }
     }

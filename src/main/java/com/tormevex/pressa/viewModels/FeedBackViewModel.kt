@@ -37,16 +37,16 @@ class FeedBackViewModel(
     ) {
         viewModelScope.launch(ioDispatchers) {
          repository.postFeed(
-             body = FeedBackBody(
+             feedBackBody = FeedBackBody(
                  name = name,
                  email = email,
-                 phoneNumber = phoneNumber,
+                 msisdn = phoneNumber,
                  message = message
              )
          ).handleState(
-             onSuccess = ::toSuccessState,
-             onError = ::toErrorState,
-             onViewStateUpdated = ::updateViewState
+             success = ::toSuccessState,
+             error = ::toErrorState,
+             stateSetter = ::updateViewState
          )
         }
     }
@@ -67,7 +67,7 @@ class FeedBackViewModel(
             -> FeedBackViewState.Error(FeedBackStateError.EmailError)
 
             else -> FeedBackViewState.Error(FeedBackStateError.OtherErrors(
-                message = e.message
+                exception = e.message
                     ?: "Ой, что-то пошло не так, попробуйте еще раз!"
             ))
         }

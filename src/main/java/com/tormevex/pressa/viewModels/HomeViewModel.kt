@@ -90,47 +90,47 @@ class HomeViewModel(
         // Banners and the four book sections load only in this build; elsewhere those flows stay
         // Initial.
         if (BuilderHelpers.isMobipress()) {
-            states.add(loadBanners(repository.fetchBanners()) { _banners.value = it })
+            states.add(repository.fetchBanners().loadBanners { _banners.value = it })
             states.add(
-                loadBooks(repository.fetchPopularBooks("ebook", 0, 15)) {
+                repository.fetchPopularBooks("ebook", 0, 15).loadBooks {
                     _popularBooks.value = it
                 }
             )
             states.add(
-                loadBooks(repository.fetchNewBooks("ebook", 0, 15)) {
+                repository.fetchNewBooks("ebook", 0, 15).loadBooks {
                     _newBooks.value = it
                 }
             )
             states.add(
-                loadBooks(repository.fetchRecBooks("ebook", 0, 15)) {
+                repository.fetchRecBooks("ebook", 0, 15).loadBooks {
                     _recBooks.value = it
                 }
             )
             states.add(
-                loadBooks(repository.fetchParentBooks("ebook", 0, 15)) {
+                repository.fetchParentBooks("ebook", 0, 15).loadBooks {
                     _parentBooks.value = it
                 }
             )
         }
-        states.add(loadMagazines(repository.fetchNewMagazines(0, 15)) {
+        states.add(repository.fetchNewMagazines(0, 15).loadMagazines {
             _newMagazines.value = it
         })
-        states.add(loadMagazines(repository.fetchTopMagazines(0, 15)) {
+        states.add(repository.fetchTopMagazines(0, 15).loadMagazines {
             _topMagazines.value = it
         })
-        states.add(loadMagazines(repository.fetchFreeMagazines(0, 15)) {
+        states.add(repository.fetchFreeMagazines(0, 15).loadMagazines {
             _freeMagazines.value = it
         })
         // 5 * 4 + 1 = 21 articles requested from offset 0.
-        states.add(loadArticles(repository.fetchTopArticles(0, 5 * 4 + 1)) {
+        states.add(repository.fetchTopArticles(0, 5 * 4 + 1).loadArticles {
             _topArticles.value = it
         })
-        states.add(loadArticles(repository.fetchNewArticles(0, 5 * 4 + 1)) {
+        states.add(repository.fetchNewArticles(0, 5 * 4 + 1).loadArticles {
             _newArticles.value = it
         })
         // Top news loads only in these builds; otherwise topNews stays Initial.
         if (BuilderHelpers.isTele2OrAltel()) {
-            states.add(loadNews(repository.fetchTopNews()) {
+            states.add(repository.fetchTopNews().loadNews {
                 _topNews.value = it
             })
         }
@@ -149,7 +149,7 @@ class HomeViewModel(
                     loading = { ContactsViewState.Loading },
                     success = { ContactsViewState.Success(it.contacts) },
                     error = { ContactsViewState.Error("") },
-                    onComplete = { _contactsViewState.value = it }
+                    stateSetter = { _contactsViewState.value = it }
                 )
             }
         }
@@ -157,7 +157,7 @@ class HomeViewModel(
 
     fun onFeelLuckyBtnClick() {
         viewModelScope.launch(ioDispatchers) {
-            repository.getLucky().handleState(success = {
+            repository.getLucky().handleState(stateSetter = {
                 _openArticle.trySend(it)
             })
         }
@@ -174,7 +174,7 @@ class HomeViewModel(
                     UpdateFavStates.Updated
                 },
                 error = { UpdateFavStates.Updated },
-                onComplete = { _updateFavStatus.value = it }
+                stateSetter = { _updateFavStatus.value = it }
             )
         }
     }
@@ -190,7 +190,7 @@ class HomeViewModel(
         val updatedNewMag =
             newMags.filter { mag -> mag.id == toggleActionBody.id }
         updatedNewMag.forEach { mag ->
-            mag.inFavorite = toggleActionBody.add
+            mag.isInFavorite = toggleActionBody.add
         }
         // Matching items were changed in place, so this republishes the same list inside a new
         // Success to push the change to collectors.
@@ -201,7 +201,7 @@ class HomeViewModel(
         val updatedFreeMag =
             freeMags.filter { mag -> mag.id == toggleActionBody.id }
         updatedFreeMag.forEach { mag ->
-            mag.inFavorite = toggleActionBody.add
+            mag.isInFavorite = toggleActionBody.add
         }
         _freeMagazines.value = FetchMagazines.Success(freeMags)
 
@@ -210,7 +210,7 @@ class HomeViewModel(
         val updatedTopMag =
             topMags.filter { mag -> mag.id == toggleActionBody.id }
         updatedTopMag.forEach { mag ->
-            mag.inFavorite = toggleActionBody.add
+            mag.isInFavorite = toggleActionBody.add
         }
         _topMagazines.value = FetchMagazines.Success(topMags)
     }

@@ -89,7 +89,7 @@ class MagazineDetailsViewModel(val repository: MagazineDetailsRepository) :
             events.fold(recData){acc, pairVal ->
                 acc.map {magazine ->
                     if(pairVal.first == magazine.id){
-                      magazine.copy(inFavorite = pairVal.second)
+                      magazine.copy(isInFavorite = pairVal.second)
                     }else{
                         magazine
                     }
@@ -99,11 +99,11 @@ class MagazineDetailsViewModel(val repository: MagazineDetailsRepository) :
 
         viewModelScope.launch(ioDispatchers) {
             repository.fetchMagazineDetails(magId)
-                .handleState(emitLoading = {
+                .handleState(loading = {
                     FetchMagazinesExt.Loading
-                }, mapResult = {
+                }, success = {
                     FetchMagazinesExt.Success(it)
-                }, emit = {
+                }, stateSetter = {
                     _magDetails.value = it
                 })
         }
@@ -115,11 +115,11 @@ class MagazineDetailsViewModel(val repository: MagazineDetailsRepository) :
             // error the status returns to Updated and neither changes.
             repository.toggleMagFavouriteStatus(toggleActionBody)
                 .handleState<BaseResponse, UpdateFavStates>(
-                    emitLoading = {
+                    loading = {
                         UpdateFavStates.Loading(
                             toggleActionBody.id
                         )
-                    }, mapResult = {
+                    }, success = {
                         val magDetailsUpdated =
                             (_magDetails.value as FetchMagazinesExt.Success).magazineDetailsDto
                         magDetailsUpdated.inFavorite = toggleActionBody.add
@@ -149,9 +149,9 @@ class MagazineDetailsViewModel(val repository: MagazineDetailsRepository) :
                                 magDetailsUpdated
                             )
                         UpdateFavStates.Updated
-                    }, emitError = {
+                    }, error = {
                         UpdateFavStates.Updated
-                    }, emit = {
+                    }, stateSetter = {
                         _updateFavStatus.value = it
                     })
         }

@@ -46,7 +46,7 @@ class MagazineListViewModel @Inject constructor(val repository: MagazineListRepo
     val isInitialize = _isInitialize.asStateFlow()
 
     // Favourite changes made locally, applied on top of the paged magazines
-    private val updateFavEvents = MutableStateFlow<List<Pair<Int, Boolean?>>>(listOf())
+    private val updateFavEvents = MutableStateFlow<List<Pair<Int, Boolean>>>(listOf())
     private val _updateFavStatus = MutableStateFlow<UpdateFavStates>(UpdateFavStates.Updated)
     val updateFavStatus = _updateFavStatus.asStateFlow()
 
@@ -124,7 +124,7 @@ class MagazineListViewModel @Inject constructor(val repository: MagazineListRepo
                         events.forEach { event->
                             updatedPager = updatedPager.map { mag->
                                 if(event.first == mag.id) {
-                                    val copy = mag.copy(isFavourite = event.second)
+                                    val copy = mag.copy(isInFavorite = event.second)
                                     copy
                                 }else{
                                     mag
@@ -145,8 +145,8 @@ class MagazineListViewModel @Inject constructor(val repository: MagazineListRepo
 
         viewModelScope.launch(getIoDispatchers()) {
             repository.toggleMagFavouriteStatus(toggleActionBody).handleState(
-                onLoading = { UpdateFavStates.Loading(toggleActionBody.id) },
-                onSuccess = {
+                loading = { UpdateFavStates.Loading(toggleActionBody.id) },
+                success = {
                     val foundedEvent = updateFavEvents.value.firstOrNull { it.first == toggleActionBody.id }
                     if(foundedEvent != null) updateFavEvents.value = updateFavEvents.value.map {
                         // Replacing the existing entry rather than appending keeps one entry per
@@ -156,9 +156,9 @@ class MagazineListViewModel @Inject constructor(val repository: MagazineListRepo
                     else updateFavEvents.value = updateFavEvents.value + Pair(toggleActionBody.id, toggleActionBody.add)
                     UpdateFavStates.Updated
                 },
-                onError = { UpdateFavStates.Updated
+                error = { UpdateFavStates.Updated
                 },
-                onEvent = { publishFavStatus(it) }
+                stateSetter = { publishFavStatus(it) }
             )
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.system.ErrnoException
 import android.system.OsConstants
 import androidx.lifecycle.viewModelScope
-import c4.StringHelpers
+import com.tormevex.pressa.common.Constants
 import com.tormevex.pressa.common.utils.Helpers
 import com.tormevex.pressa.common.utils.UnzipUtils
 import com.tormevex.pressa.core.base.BaseViewModel
@@ -82,7 +82,7 @@ class MagazineReaderViewModel(val repository: ReaderRepository) : BaseViewModel(
     fun loadMagazineOfflineEntity(context: Context, id: Int) {
         viewModelScope.launch {
             repository.getMagazineEntity(id).collect {
-                loadMagazinePages(context, it)
+                if (it != null) loadMagazinePages(context, it)
             }
         }
     }
@@ -131,7 +131,7 @@ class MagazineReaderViewModel(val repository: ReaderRepository) : BaseViewModel(
             repository.getMagazinePages(0, mag, id).collect {
                 when (it) {
                     is Resource.Success -> {
-                        val pathTemplate = StringHelpers.format(DOMEN_PATH, mag, id, "/")
+                        val pathTemplate = String.format(DOMEN_PATH, mag, id, "/")
                         it.data.pages.forEach { page ->
                             page.url = "$pathTemplate" + "/read/" + "${page.id}" + ".jpg"
                             page.previewUrl = "$pathTemplate" + "/low/" + "${page.id}" + ".jpg"
@@ -147,6 +147,6 @@ class MagazineReaderViewModel(val repository: ReaderRepository) : BaseViewModel(
     }
 
     companion object {
-        private const val DOMEN_PATH = "http://magazines.example/api/v2/journal/categories/0/"
+        private val DOMEN_PATH = Constants.backend("http://magazines.example/api/v2/journal/categories/0/%d/%d")
     }
 }

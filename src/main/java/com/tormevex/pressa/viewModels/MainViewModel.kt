@@ -89,6 +89,7 @@ class MainViewModel(
                             is Resource.Error -> {
                                 Log.d("firebaseSent", "stats ${it.error}")
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -98,7 +99,7 @@ class MainViewModel(
 
     fun sendSidForAuth(sid: String) {
         viewModelScope.launch(ioDispatchers) {
-            handleState(repository.sendSidForAuth(sid)) { authorization ->
+            repository.sendSidForAuth(sid).handleState { authorization ->
                 viewModelScope.launch(ioDispatchers) {
                     repository.setAuthToken(authorization.apiToken)
                 }

@@ -38,7 +38,7 @@ class NewsListViewModel(private val repository: NewsRepository) : BaseViewModel(
 
     private fun loadCategories() {
         viewModelScope.launch(getIoDispatchers()) {
-            handleState(repository.fetchCategories()) { categories ->
+            repository.fetchCategories().handleState { categories ->
                 categoriesData.addAll(categories)
                 sortCategories(selectedCategory.intValue)
             }

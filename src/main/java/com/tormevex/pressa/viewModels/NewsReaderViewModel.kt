@@ -36,8 +36,8 @@ class NewsReaderViewModel(
 
             handleState(
                 repository.fetchNews(categoryId, newsId),
-                onLoading = { NewsReaderState.Loading },
-                onSuccess = { news ->
+                loading = { NewsReaderState.Loading },
+                success = { news ->
                     //search iframe tags, and change its text
                     Pattern.compile("<iframe src").matcher(news.body).apply {
                         // Turns each "<iframe src" into "<a href", so the frame's src becomes the
@@ -63,8 +63,8 @@ class NewsReaderViewModel(
                         Helpers.getSpannedText(news.body, htmlImageGetter)
                     )
                 },
-                onError = { _ -> NewsReaderState.Error },
-                onComplete = { _readingData.value = it }
+                error = { _ -> NewsReaderState.Error },
+                stateSetter = { _readingData.value = it }
             )
         }
     }

@@ -61,8 +61,8 @@ class ProfileBookMarkViewModel(private val repository: ProfileRepository) : Base
     private fun getBookMarkArticles() {
         viewModelScope.launch(ioDispatchers) {
             repository.fetchBookMarkArticles(filters).handleState(
-                { ArticlesListState.Loading },
-                { if (it.isEmpty()) ArticlesListState.Empty else ArticlesListState.Success(it) },
+                loading = { ArticlesListState.Loading },
+                success = { if (it.isEmpty()) ArticlesListState.Empty else ArticlesListState.Success(it) },
                 { _articleBookMarkList.value = it }
             )
         }
@@ -71,8 +71,8 @@ class ProfileBookMarkViewModel(private val repository: ProfileRepository) : Base
     private fun getBookMarkMagazines() {
         viewModelScope.launch(ioDispatchers) {
             repository.fetchProfileMagazineBookmarks(filters).handleState(
-                { MagBookMarkState.Loading },
-                { if (it.isEmpty()) MagBookMarkState.Empty else MagBookMarkState.Success(it) },
+                loading = { MagBookMarkState.Loading },
+                success = { if (it.isEmpty()) MagBookMarkState.Empty else MagBookMarkState.Success(it) },
                 { _magBookMarkList.value = it }
             )
         }
@@ -114,7 +114,7 @@ class ProfileBookMarkViewModel(private val repository: ProfileRepository) : Base
 
     fun unBookmarkArticle(articleId: Int) {
         viewModelScope.launch(ioDispatchers) {
-            repository.articleBookMarkAction(body = ToggleActionBody(articleId, false))
+            repository.articleBookMarkAction(bookMark = ToggleActionBody(articleId, false))
                 .handleState { getArticlesIds() }
         }
     }

@@ -27,19 +27,19 @@ class ProfileHistoryViewModel(repository: ProfileRepository) : BaseViewModel() {
         sort = "created_at"
     )
 
-    val articlesFiltrationIds = Pager(PagingConfig()) {
+    val articlesFiltrationIds = Pager(PagingConfig(pageSize = 20)) {
         FiltrationSource() { page, pageSize ->
             repository.fetchHistoryArticleFiltration(page, pageSize)
         }
     }.flow.flowOn(ioDispatchers).cachedIn(viewModelScope)
 
-    val magazineFiltrationIds = Pager(PagingConfig()) {
+    val magazineFiltrationIds = Pager(PagingConfig(pageSize = 20)) {
         FiltrationSource() { page, pageSize ->
             repository.fetchHistoryMagazineFiltration(page, pageSize)
         }
     }.flow.flowOn(ioDispatchers).cachedIn(viewModelScope)
 
-    val magazineHistory = Pager(PagingConfig()) {
+    val magazineHistory = Pager(PagingConfig(pageSize = 20)) {
         MagazineHistorySource(filters) { page, pageSize, body ->
             repository.fetchMagazineHistory(page, pageSize, body)
         }.also {
@@ -49,7 +49,7 @@ class ProfileHistoryViewModel(repository: ProfileRepository) : BaseViewModel() {
         }
     }.flow.flowOn(ioDispatchers).cachedIn(viewModelScope)
 
-    val articleHistory = Pager(PagingConfig()) {
+    val articleHistory = Pager(PagingConfig(pageSize = 20)) {
         ArticleHistorySource(filters) { page, pageSize, body ->
             repository.fetchArticleHistory(page, pageSize, body)
         }.also {

@@ -42,10 +42,10 @@ class ProfileInterestsViewModel(
             repository
                 .fetchInterests()
                 .handleState(
-                    load = { InterestState.Loading },
-                    result = { data -> if (data.isNotEmpty()) InterestState.Success(data) else InterestState.Empty },
+                    loading = { InterestState.Loading },
+                    success = { data -> if (data.isNotEmpty()) InterestState.Success(data) else InterestState.Empty },
                     error = { InterestState.Empty },
-                    publish = { state: InterestState -> _interests.value = state }
+                    stateSetter = { state: InterestState -> _interests.value = state }
                 )
         }
     }
@@ -60,9 +60,9 @@ class ProfileInterestsViewModel(
             repository
                 .postInterests(InterestsBody(checkedIds))
                 .handleState(
-                    load = { InterestSavingState.Loading },
-                    result = { InterestSavingState.Success },
-                    publish = { state: InterestSavingState -> _interestSaving.value = state }
+                    loading = { InterestSavingState.Loading },
+                    success = { InterestSavingState.Success },
+                    stateSetter = { state: InterestSavingState -> _interestSaving.value = state }
                 )
 
         }

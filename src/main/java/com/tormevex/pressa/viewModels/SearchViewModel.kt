@@ -109,20 +109,20 @@ class SearchViewModel(private val repository: SearchRepository) : BaseViewModel(
             // those builds _topMagRes stays Initial and _allTopSearchRes stays null.
             if (BuilderHelpers.isMobipress()){
                 repository.fetchRecBooks(
-                    order = "ebook",
-                    offset = 0,
-                    count = 12
+                    type = "ebook",
+                    page = 0,
+                    pageSize = 12
                 ).handleState(
-                    { SearchRecBookStates.Loading },
-                    { SearchRecBookStates.Success(it) }
+                    loading = { SearchRecBookStates.Loading },
+                    success = { SearchRecBookStates.Success(it) }
                 ) {
                     _recSearchBookList.value = it
                 }
             } else {
                 //to fetch top 100 searched magazines
                 repository.fetchTopSearchMagazines(
-                    offset = 0,
-                    count = 100
+                    page = 0,
+                    pageSize = 100
                 ).handleState {
                     _topMagRes.value = SearchRecMagStates.Success(it)
                     // The full list is kept so that searchInTopMagazinesAndPost can filter it
@@ -131,17 +131,17 @@ class SearchViewModel(private val repository: SearchRepository) : BaseViewModel(
                 }
             }
 
-            repository.fetchTopMagazines(offset = 0, count = 12).handleState(
-                { SearchRecMagStates.Loading },
-                { SearchRecMagStates.Success(it) }
+            repository.fetchTopMagazines(page = 0, pageSize = 12).handleState(
+                loading = { SearchRecMagStates.Loading },
+                success = { SearchRecMagStates.Success(it) }
                 ) {
                     _recSearchMagRes.value = it
                 }
 
 
-            repository.fetchTopArticles(offset = 0, count = 12).handleState(
-                { SearchRecArticleStates.Loading },
-                { SearchRecArticleStates.Success(it) }
+            repository.fetchTopArticles(page = 0, pageSize = 12).handleState(
+                loading = { SearchRecArticleStates.Loading },
+                success = { SearchRecArticleStates.Success(it) }
             ) {
                 _recSearchArticlesRes.value = it
             }
@@ -191,8 +191,8 @@ class SearchViewModel(private val repository: SearchRepository) : BaseViewModel(
                 ) { query, offset, count ->
                     repository.searchBooks(
                         query = query,
-                        offset = offset,
-                        count = count
+                        page = offset,
+                        pageSize = count
                     )
                 }
                 _bookPagingSource
@@ -211,8 +211,8 @@ class SearchViewModel(private val repository: SearchRepository) : BaseViewModel(
                 ) { query, offset, count ->
                     repository.searchMagazines(
                         query = query,
-                        offset = offset,
-                        count = count
+                        page = offset,
+                        pageSize = count
                     )
                 }
                 _magazinePagingSource
@@ -231,8 +231,8 @@ class SearchViewModel(private val repository: SearchRepository) : BaseViewModel(
                 ) { query, offset, count ->
                     repository.searchArticles(
                         query = query,
-                        offset = offset,
-                        count = count
+                        page = offset,
+                        pageSize = count
                     )
                 }
                 _articlePagingSource
@@ -270,8 +270,8 @@ class SearchViewModel(private val repository: SearchRepository) : BaseViewModel(
                 ) { query, offset, count ->
                     repository.searchMagazines(
                         query = query,
-                        offset = offset,
-                        count = count
+                        page = offset,
+                        pageSize = count
                     )
                 }
                 _magazinePagingSource
@@ -289,8 +289,8 @@ class SearchViewModel(private val repository: SearchRepository) : BaseViewModel(
                 ) { query, offset, count ->
                     repository.searchArticles(
                         query = query,
-                        offset = offset,
-                        count = count
+                        page = offset,
+                        pageSize = count
                     )
                 }
                 _articlePagingSource
@@ -328,9 +328,9 @@ class SearchViewModel(private val repository: SearchRepository) : BaseViewModel(
                     totalCount.intValue = books.data.count + magazines.data.count + articles.data.count
 
                     _countStates.value = SearchCountStates.Success(
-                        totalBooks = books.data.count,
-                        totalMagazines = magazines.data.count,
-                        totalArticles = articles.data.count,
+                        booksCount = books.data.count,
+                        magazinesCount = magazines.data.count,
+                        articlesCount = articles.data.count,
                         total = books.data.count + magazines.data.count + articles.data.count
                     )
                 }

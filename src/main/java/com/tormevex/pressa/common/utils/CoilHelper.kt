@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.util.Log
-import coil.ImageLoaders
+import coil.ImageLoader
 import coil.request.CachePolicy
 import coil.request.ErrorResult
 import coil.request.ImageRequest
@@ -71,7 +71,7 @@ object CoilHelper {
         runBlocking {
 
             // A new loader is created on every call.
-            val loader = ImageLoaders.create(context)
+            val loader = ImageLoader(context)
 
             val request = ImageRequest.Builder(context)
                 .data(url)
@@ -103,7 +103,7 @@ object CoilHelper {
 
         var bitmap: Bitmap? = null
 
-        val loader = ImageLoaders.create(context)
+        val loader = ImageLoader(context)
 
         val request = ImageRequest.Builder(context)
             .data(url)

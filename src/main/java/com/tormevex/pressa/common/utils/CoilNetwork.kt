@@ -11,9 +11,11 @@ import coil3.request.ErrorResult
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import coil3.request.allowHardware
+import coil3.request.crossfade
 import coil3.request.transformations
 import coil3.size.Size
 import coil3.toBitmap
+import com.commit451.coiltransformations.BlurTransformation
 import com.tormevex.pressa.data.local.datastore.PreferenceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -95,11 +97,11 @@ class CoilNetwork(private val prefMgr: PreferenceManager, private val context: C
                 Size(3000, 3000)
             }
         return ImageRequest.Builder(context)
-            .apply { h = Dispatchers.IO }
+            .coroutineContext(Dispatchers.IO)
             .data(data)
             .size(size)
             .httpHeaders(getHeaders())
-            .also { D4.j_2.a(it, false) }
+            .crossfade(false)
             .diskCachePolicy(diskCachePolicy)
             .memoryCachePolicy(memoryCachePolicy)
             .listener(
@@ -136,9 +138,9 @@ class CoilNetwork(private val prefMgr: PreferenceManager, private val context: C
         return ImageRequest.Builder(context)
             .data(data)
             .httpHeaders(getHeaders())
-            .also { D4.j_2.a(it, false) }
-            .transformations(L4.a_2(context, blurRadius))
-            .also { D4.j_2.a(it, true) }
+            .crossfade(false)
+            .transformations(BlurTransformation(context, blurRadius))
+            .crossfade(true)
             .diskCachePolicy(CachePolicy.ENABLED)
             .listener(
                 object : ImageRequest.Listener {

@@ -35,7 +35,6 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
-import androidx.compose.ui.graphics.asFrameworkPaint
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
@@ -391,7 +390,7 @@ object Helpers {
      * 456-78-90". Fewer than 9 digits (8 with mts) makes substring throw.
      */
     fun profileFormatHolder(string: String): String {
-        val mts = if (BuilderHelpers.isMts) 1 else 0
+        val mts = if (BuilderHelpers.isMts()) 1 else 0
         val digits = Regex("\\D").replace(string, "")
         val country = digits.substring(0, 1)
         val code = digits.substring(1, 4 - mts)

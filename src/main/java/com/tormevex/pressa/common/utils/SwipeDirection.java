@@ -1,6 +1,7 @@
 package com.tormevex.pressa.common.utils;
 
-import x7.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SwipeDirection {
     TOP,
@@ -8,17 +9,17 @@ public enum SwipeDirection {
     LEFT,
     BOTTOM;
 
-    private static final n7.a_2 $ENTRIES;
+    private static final EnumEntries<SwipeDirection> $ENTRIES;
 
     private SwipeDirection() {
     }
 
     static {
         // Built once from values(), so entries follow declaration order: TOP, RIGHT, LEFT, BOTTOM.
-        $ENTRIES = a_2.g(SwipeDirection.values());
+        $ENTRIES = EnumEntriesKt.enumEntries(SwipeDirection.values());
     }
 
-    public static n7.a_2 getEntries() {
+    public static EnumEntries<SwipeDirection> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,5 +1,6 @@
 package com.tormevex.pressa.data.remote
 
+import com.tormevex.pressa.common.Constants
 import okhttp3.RequestBody
 import kotlinx.coroutines.flow.Flow
 import com.tormevex.pressa.data.remote.adapter.Resource
@@ -469,7 +470,7 @@ interface ApiInterface {
 
     @POST
     fun sendToken(
-        @Url url: String = "http://news-app.example/firebase/token",
+        @Url url: String = Constants.backend("http://news-app.example/firebase/token"),
         @Header("Project-Token") projectToken: String = "",
         @Body body: PushServiceBody
     ): Flow<Resource<BaseResponse>>

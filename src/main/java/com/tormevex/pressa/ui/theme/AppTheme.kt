@@ -77,7 +77,7 @@ object AppTheme {
     val screenHeight get() = localScreenHeight.current.value
 
     @get:Composable
-    val screenWidth get() = localScreenWidth.current.value
+    val screenWidth get() = localScreenWidth.current
 
     @get:Composable
     val navController: NavHostController get() = localNavController.current

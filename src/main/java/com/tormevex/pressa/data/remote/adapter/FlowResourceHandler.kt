@@ -120,6 +120,17 @@ internal fun loadBooksSuccess(data: List<BookDto>): FetchBooks = FetchBooks.Succ
 internal fun loadBooksError(message: String): FetchBooks = FetchBooks.Error(message)
 
 /**
+ * The receiver form of handleState(source, loading, success, error, stateSetter).
+ */
+@JvmName("handleStateOf")
+suspend inline fun <T, reified S> Flow<Resource<T>>.handleState(
+    crossinline loading: () -> S,
+    crossinline success: (T) -> S,
+    crossinline error: (Throwable) -> S,
+    crossinline stateSetter: (S) -> Unit
+) = handleState(this, loading, success, error, stateSetter)
+
+/**
  * No loading state is set first. Initial and Loading items are dropped, and only Success and Error
  * reach stateSetter.
  */

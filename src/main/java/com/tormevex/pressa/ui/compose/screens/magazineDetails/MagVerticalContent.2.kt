@@ -61,7 +61,7 @@ fun MagVerticalContent(
         1f
 
     // Shared width of the title, the cover and the read button
-    val contentWidth = (screenWidth / (coeffLP * 2.25f)).dp
+    val contentWidth = (screenWidth.value / (coeffLP * 2.25f)).dp
 
     Column(
         modifier = Modifier.fillMaxWidth(),

@@ -81,7 +81,7 @@ fun ProfileFavorites(
             style = AppTheme.typography.h1ProfileTitle
         )
         // The extra gap under the title appears only when BuilderHelpers.isAltel is true.
-        if (BuilderHelpers.isAltel) Spacer(modifier = Modifier.height(15.dp))
+        if (BuilderHelpers.isAltel()) Spacer(modifier = Modifier.height(15.dp))
         when (favoritesState) {
             is MagFavStates.FavMags -> {
                 SimpleExposedDropdown(changeSortOrder = { order ->

@@ -1,8 +1,8 @@
 package com.tormevex.pressa.ui.compose.screens.profile;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import util.FutureUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SortOrder {
     BY_ALPHABET,
@@ -16,7 +16,7 @@ public enum SortOrder {
     BY_DATE_CREATION_FILTERED,
     BY_ALPHABET_FILTERED;
 
-    private static final EnumEntries<SortOrder> $ENTRIES = FutureUtils.entriesOf(values());
+    private static final EnumEntries<SortOrder> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<SortOrder> getEntries() {
         return $ENTRIES;
