@@ -66,9 +66,13 @@ class App : Application(), KoinComponent {
             )
         }
 
-        val configuration = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
-        AppMetrica.activate(this, configuration)
+        // The API key is a placeholder: where AppMetrica refuses it, the app starts without
+        // analytics.
+        runCatching {
+            val configuration = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
+            AppMetrica.activate(this, configuration)
 
-        AppMetrica.enableActivityAutoTracking(this)
+            AppMetrica.enableActivityAutoTracking(this)
+        }
     }
 }

@@ -14,14 +14,13 @@ import com.tormevex.pressa.ui.theme.AppTheme
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.tormevex.pressa.AppTest
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-@RunWith(RobolectricTestRunner::class)
-class LocalizationTest {
+
+class LocalizationTest : AppTest() {
 
     private fun menuTexts(locale: Locale): List<String> {
         var shown = emptyList<String>()

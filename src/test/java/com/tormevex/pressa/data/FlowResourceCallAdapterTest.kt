@@ -17,14 +17,13 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.tormevex.pressa.AppTest
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-@RunWith(RobolectricTestRunner::class)
-class FlowResourceCallAdapterTest {
+
+class FlowResourceCallAdapterTest : AppTest() {
     private val server = MockWebServer()
     private val errors = ErrorEventsImpl()
     private val prefs = PreferenceManagerImpl(ApplicationProvider.getApplicationContext())

@@ -13,12 +13,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import com.tormevex.pressa.AppTest
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class LocalStoreTest {
+
+class LocalStoreTest : AppTest() {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
     private fun issue(id: Int, name: String) =

@@ -21,6 +21,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.tormevex.pressa.R
+import com.tormevex.pressa.common.Constants
 import com.tormevex.pressa.common.utils.Helpers
 import com.tormevex.pressa.common.utils.NotificationBadge
 import com.tormevex.pressa.data.local.database.MagazinesDB
@@ -127,7 +128,7 @@ class DownloadWorker(
                     // i stays 0, so each higher ancestor goes in front of the previous one, giving
                     // root first and the target last.
                     backIntents.add(i, parent)
-                    parent = NavUtils.getParentActivityIntent(mContext, parent.component)
+                    parent = parent.component?.let { NavUtils.getParentActivityIntent(mContext, it) }
                 }
             } catch (e: PackageManager.NameNotFoundException) {
                 Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata")
@@ -175,7 +176,7 @@ class DownloadWorker(
     private fun onDownloadSuccess() {
         database.offlineMagazinesDao().updateMagazine(issueId, DownloadStatus.DOWNLOADED)
         // Create the notification
-        val intent = createPendingIntent("content://com.immopressa.offline")
+        val intent = createPendingIntent("content://offline.example")
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createSuccessChannel()
@@ -240,7 +241,7 @@ class DownloadWorker(
 
     @Throws(IOException::class, JSONException::class)
     suspend fun downloadFile() {
-        val fileUrl = "https://magazines.example/api/v2/journal/categories/0/${magId}/${issueId}/download"
+        val fileUrl = Constants.backend("https://magazines.example/api/v2/journal/categories/0/${magId}/${issueId}/download")
         var conn: HttpURLConnection? = null
         try {
             // Download File

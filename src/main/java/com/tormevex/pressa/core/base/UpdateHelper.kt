@@ -1,40 +1,43 @@
 package com.tormevex.pressa.core.base
 
-import G5.j_2
-import H5.a_2
-import H5.b_2
 import android.app.Activity
-import g.c_2
-import g.l_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 
 object UpdateHelper {
 
     fun checkUpdate(
-        appUpdateManager: b_2,
-        updateLauncher: c_2<l_2>,
+        appUpdateManager: AppUpdateManager,
+        updateLauncher: ActivityResultLauncher<IntentSenderRequest>,
         activity: Activity,
         allowUpdate: Boolean
     ) {
         // With allowUpdate false no update info is requested and the launcher is never called.
         if (allowUpdate) {
-            val appUpdateInfoTask = appUpdateManager.a()
-            appUpdateInfoTask.d(j_2.a) { appUpdateInfo: a_2 ->
-                handleUpdateInfo(updateLauncher, appUpdateInfo)
+            val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { appUpdateInfo: AppUpdateInfo ->
+                handleUpdateInfo(appUpdateManager, updateLauncher, appUpdateInfo)
             }
         }
     }
 
     private fun handleUpdateInfo(
-        updateLauncher: c_2<l_2>, appUpdateInfo: a_2
+        appUpdateManager: AppUpdateManager,
+        updateLauncher: ActivityResultLauncher<IntentSenderRequest>, appUpdateInfo: AppUpdateInfo
     ) {
-        // Any other value of a ends here without starting the launcher.
-        if (appUpdateInfo.a == 2) {
-            val updateIntent = appUpdateInfo.c
-            // The update flow is started at most once per update info
-            if (updateIntent != null && !appUpdateInfo.d) {
-                appUpdateInfo.d = true
-                updateLauncher.a(l_2(updateIntent.intentSender, null, 0, 0))
-            }
+        // Any other availability ends here without starting the launcher.
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            // The update flow is started at most once per update info: the manager refuses an
+            // info whose flow was already started.
+            appUpdateManager.startUpdateFlowForResult(
+                appUpdateInfo, updateLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)
+            )
         }
     }
 }

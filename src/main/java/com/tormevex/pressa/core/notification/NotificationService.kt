@@ -1,11 +1,5 @@
 package com.tormevex.pressa.core.notification
 
-import H7.B_2
-import H7.L_2
-import H7.o_2
-import H7.w
-import H7.y_2
-import K7.n
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -14,7 +8,7 @@ import android.content.Intent
 import android.os.Build
 import android.util.Log
 import androidx.annotation.RequiresApi
-import androidx.core.graphics.drawable.IconCompat
+import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.tormevex.pressa.R
@@ -26,8 +20,13 @@ import com.tormevex.pressa.data.remote.adapter.Resource
 import com.tormevex.pressa.data.remote.dto.PushServiceBody
 import com.tormevex.pressa.repository.notification.NotificationRepository
 import com.tormevex.pressa.ui.activities.MainActivity
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import x1.l_2
 
 class NotificationService : FirebaseMessagingService() {
 
@@ -46,8 +45,8 @@ class NotificationService : FirebaseMessagingService() {
      * Cancelled in onDestroy, which stops image loads and token uploads still running in this
      * scope.
      */
-    private val job: o_2 = B_2.d()
-    private val scope: y_2 = B_2.b(L_2.a + job)
+    private val job: CompletableJob = SupervisorJob()
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + job)
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createMessageChannel() {
@@ -72,7 +71,7 @@ class NotificationService : FirebaseMessagingService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        job.c(null)
+        job.cancel(null)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
@@ -101,24 +100,24 @@ class NotificationService : FirebaseMessagingService() {
 
         // Without an image key, or when the bitmap fails to load, the plain notification with the
         // launcher icon is shown instead.
-        if (image != null) scope.w {
+        if (image != null) scope.launch {
             val bitmap = coilNetwork.getBitmap(image)
             if (bitmap != null) {
-                val builder = x1.o_2(baseContext, MSG_NOTIFICATION_CHANNEL_ID).apply {
+                val builder = NotificationCompat.Builder(baseContext, MSG_NOTIFICATION_CHANNEL_ID).apply {
                     // small icon, large icon, title and text
-                    x.icon = R.drawable.ic_fav
-                    d(bitmap)
-                    e = x1.o_2.b(message.data[TITLE]?.toString())
-                    f = x1.o_2.b(message.data[BODY]?.toString())
+                    setSmallIcon(R.drawable.ic_fav)
+                    setLargeIcon(bitmap)
+                    setContentTitle(message.data[TITLE]?.toString())
+                    setContentText(message.data[BODY]?.toString())
                     // default priority
-                    j = 0
+                    priority = NotificationCompat.PRIORITY_DEFAULT
                     // big picture style showing the loaded image
-                    e(l_2().apply { b = IconCompat.createWithBitmap(bitmap) })
-                    g = notifyPendingIntent
+                    setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap))
+                    setContentIntent(notifyPendingIntent)
                     // auto-cancel flag
-                    c(16, true)
+                    setAutoCancel(true)
                 }
-                notificationManager.notify(counter, builder.a())
+                notificationManager.notify(counter, builder.build())
             } else createDefaultNotification(message, notifyPendingIntent)
 
         } else
@@ -180,38 +179,38 @@ class NotificationService : FirebaseMessagingService() {
         remoteMessage: RemoteMessage,
         notifyPendingIntent: PendingIntent
     ) {
-        val builder = x1.o_2(this, MSG_NOTIFICATION_CHANNEL_ID).apply {
+        val builder = NotificationCompat.Builder(this, MSG_NOTIFICATION_CHANNEL_ID).apply {
             // small icon, large icon, title and text
-            x.icon = R.drawable.ic_fav
-            d(
+            setSmallIcon(R.drawable.ic_fav)
+            setLargeIcon(
                 Helpers.getBitmapFromVectorDrawable(
                     this@NotificationService,
                     R.mipmap.ic_launcher
                 )
             )
-            e = x1.o_2.b(remoteMessage.data[TITLE]?.toString())
-            f = x1.o_2.b(remoteMessage.data[BODY]?.toString())
+            setContentTitle(remoteMessage.data[TITLE]?.toString())
+            setContentText(remoteMessage.data[BODY]?.toString())
             // default priority
-            j = 0
-            g = notifyPendingIntent
+            priority = NotificationCompat.PRIORITY_DEFAULT
+            setContentIntent(notifyPendingIntent)
             // auto-cancel flag
-            c(16, true)
+            setAutoCancel(true)
         }
-        notificationManager.notify(counter, builder.a())
+        notificationManager.notify(counter, builder.build())
     }
 
     override fun onNewToken(token: String) {
         Log.d("token", "Firebase token refreshed")
         // Tokens are sent only when isKZregion() is true.
-        if (BuilderHelpers.isKZregion()) scope.w {
+        if (BuilderHelpers.isKZregion()) scope.launch {
             val obj = PushServiceBody(
-                number = repository.getPhoneNumber().n().toLongOrNull(),
-                firebaseToken = repository.getFirebaseToken().n(),
+                telephoneNumber = repository.getPhoneNumber().first().toLongOrNull(),
+                oldToken = repository.getFirebaseToken().first(),
                 newToken = token
             )
 
             // The stored token is replaced only when the server reports success, so the old token
-            // keeps being sent as firebaseToken until then.
+            // keeps being sent as oldToken until then.
             repository.sendToken(obj).collect {
                 if (it is Resource.Success)
                     if (it.data.result)

@@ -28,7 +28,7 @@ class NotificationRepository(
     }
 
     fun getPhoneNumber(): Flow<String> {
-        return preferenceStorage.pushToken
+        return preferenceStorage.phoneNumber
     }
 
     fun sendToken(notificationBody: PushServiceBody): Flow<Resource<BaseResponse>> {

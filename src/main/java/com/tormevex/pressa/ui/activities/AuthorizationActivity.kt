@@ -53,9 +53,9 @@ class AuthorizationActivity : BaseActivity() {
                 }
                 AuthorizationScreen(
                     viewModel,
-                    onAuthorizeCallback = onOnAuthorizaedCallback,
-                    onGoogleAuthorizationSuccess = onOnSuccessGoogleAuthorizationCallback,
-                    onClose = onCloseAuthorizationCallback
+                    onSuccessRegister = onOnAuthorizaedCallback,
+                    onSuccessRegisterWithoutSubscribe = onOnSuccessGoogleAuthorizationCallback,
+                    onFailedRegister = onCloseAuthorizationCallback
                 )
             }
         }

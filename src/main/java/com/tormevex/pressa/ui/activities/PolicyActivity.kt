@@ -30,12 +30,12 @@ class PolicyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            AppTheme(
+            AppTheme.AppTheme(
                 topBar = {
                     TextToolbar(
-                        title = Vocabulary.localization.policy_title(),
-                        isNavBtnVisible = true,
-                        onNavBtnClick = { finish() }
+                        text = Vocabulary.localization.policy_title(),
+                        hasExecution = true,
+                        executionAction = { finish() }
                     )
                 }
             ) {

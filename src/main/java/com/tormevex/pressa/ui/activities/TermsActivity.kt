@@ -30,12 +30,12 @@ class TermsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent {
-            AppTheme(
+            AppTheme.AppTheme(
                 topBar = {
                     TextToolbar(
-                        title = Vocabulary.localization.terms_title(),
-                        isNavBtnVisible = true,
-                        onNavBtnClick = { finish() }
+                        text = Vocabulary.localization.terms_title(),
+                        hasExecution = true,
+                        executionAction = { finish() }
                     )
                 }
             ) {

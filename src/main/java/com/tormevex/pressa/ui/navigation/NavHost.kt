@@ -15,7 +15,7 @@ import com.tormevex.pressa.ui.theme.AppTheme
 import com.tormevex.pressa.viewModels.ProfileOfflineViewModel
 
 @Composable
-fun AnimatedContentScope.profileOfflineRoute(backStackEntry: NavBackStackEntry) {
+fun AnimatedContentScope.OfflineRoute(backStackEntry: NavBackStackEntry) {
     // The bar style is set during composition, so it is set again on every recomposition. Each
     // route sets its own style, so the last route composed decides it.
     AppTheme.systemUiController.setLightBars()
@@ -25,14 +25,14 @@ fun AnimatedContentScope.profileOfflineRoute(backStackEntry: NavBackStackEntry) 
 
 
 @Composable
-fun AnimatedContentScope.languageRoute(backStackEntry: NavBackStackEntry) {
+fun AnimatedContentScope.LanguageRoute(backStackEntry: NavBackStackEntry) {
     AppTheme.systemUiController.setLightBars()
     LanguageScreen()
 }
 
 
 @Composable
-fun AnimatedContentScope.bookmarkReaderRoute(backStackEntry: NavBackStackEntry) {
+fun AnimatedContentScope.BookmarkReaderRoute(backStackEntry: NavBackStackEntry) {
     // The reader is the only route here that uses dark system bars.
     AppTheme.systemUiController.setDarkBars()
     // A missing arguments bundle falls back to 0. Bundle.getInt also returns 0 for a missing key,
@@ -44,25 +44,25 @@ fun AnimatedContentScope.bookmarkReaderRoute(backStackEntry: NavBackStackEntry) 
 }
 
 @Composable
-fun AnimatedContentScope.searchRoute(backStackEntry: NavBackStackEntry) {
+fun AnimatedContentScope.SearchRoute(backStackEntry: NavBackStackEntry) {
     AppTheme.systemUiController.setLightBars()
     SearchScreen()
 }
 
 @Composable
-fun AnimatedContentScope.faqRoute(backStackEntry: NavBackStackEntry) {
+fun AnimatedContentScope.FaqRoute(backStackEntry: NavBackStackEntry) {
     AppTheme.systemUiController.setLightBars()
     FAQScreen()
 }
 
 @Composable
-fun AnimatedContentScope.feedBackRoute(backStackEntry: NavBackStackEntry) {
+fun AnimatedContentScope.FeedBackRoute(backStackEntry: NavBackStackEntry) {
     AppTheme.systemUiController.setLightBars()
     FeedBackScreen()
 }
 
 @Composable
-fun AnimatedContentScope.playerRoute(backStackEntry: NavBackStackEntry) {
+fun AnimatedContentScope.PlayerRoute(backStackEntry: NavBackStackEntry) {
     AppTheme.systemUiController.setLightBars()
     Player()
 }

@@ -31,11 +31,11 @@ import com.tormevex.pressa.ui.compose.screens.newsReader.NewsReader
 import com.tormevex.pressa.ui.compose.screens.profile.ProfileMainScreen
 import com.tormevex.pressa.ui.theme.AppTheme
 import com.squareup.moshi.Moshi
-import n3.w_2
+import androidx.media3.session.MediaController
 
 @Composable
 fun Navigation(
-    mediaSession: w_2?,
+    mediaSession: MediaController?,
     connection: CollapsingAppBarNestedScrollConnection,
     isRu: Boolean
 ) {
@@ -56,7 +56,7 @@ fun Navigation(
         modifier = Modifier.fillMaxSize(),
         enterTransition = { EnterTransition.None },
         exitTransition = { ExitTransition.None },
-        route = null
+        route = null as String?
     ) {
         composable(route = NavigationItem.Home.route)
         {
@@ -260,7 +260,7 @@ fun Navigation(
         ) { navBackStackEntry ->
             // The book arrives as encoded JSON in the route arguments
             val bookDto: String? =
-                navBackStackEntry.arguments?.getString("bookUrls")?.let { Helpers.replacerWithDecode(it) }
+                navBackStackEntry.arguments?.getString("bookUrls")?.let { with(Helpers) { it.replacerWithDecode() } }
             // A new lenient Moshi adapter is built each time this destination recomposes; lenient
             // parsing also accepts input the strict reader rejects, such as unquoted names or
             // single-quoted strings.
@@ -284,14 +284,14 @@ fun Navigation(
             route = NavigationItem.AudioBookReader.route
         ) { navBackStackEntry ->
             val audioBook: String? =
-                navBackStackEntry.arguments?.getString("aBookDto")?.let { Helpers.replacerWithDecode(it) }
+                navBackStackEntry.arguments?.getString("aBookDto")?.let { with(Helpers) { it.replacerWithDecode() } }
             // Same decoding as the book reader above: a missing "aBookDto" or a JSON null leaves
             // the screen empty.
             val aBookAdapter = Moshi.Builder().build().adapter(ABookDto::class.java).lenient()
             val aBookDto: ABookDto? = audioBook?.let { aBookAdapter.fromJson(it) }
             AppTheme.systemUiController.setLightBars()
 
-            aBookDto?.let {
+            if (mediaSession != null) aBookDto?.let {
                 AudioPlayerScreen(mediaSession, it)
             }
         }

@@ -35,5 +35,7 @@ data class AppColors(
     val green: Color = Color(0xFFB4D335),
     val accent: Color = Color(if (BuilderHelpers.isMobipress()) 0xFFEE255C else if (BuilderHelpers.isMts()) 0xFFE30611 else if (BuilderHelpers.isTele2()) 0xFF0098DC else 0xFFE5007C),
     val accentAlternative: Color = if (BuilderHelpers.isMobipress()) Color(0xFF9F248F) else accent,
-    val exposedBackgroundColor: Color = if (BuilderHelpers.isAltel()) outlineBoxAltel else Color.White
+    val exposedBackgroundColor: Color = if (BuilderHelpers.isAltel()) outlineBoxAltel else Color.White,
+    val titleTextColor: Color = Color(0xFF1A202C),
+    val contentSecondary: Color = Color(0xFF7A7A7A)
 )

@@ -72,7 +72,7 @@ private fun provideCoilNetwork(
     scope: Scope,
     it: ParametersHolder?,
 ) = CoilNetwork(
-    preferencesManager = scope.get<PreferenceManager>(),
+    prefMgr = scope.get<PreferenceManager>(),
     context = scope.get<Context>(),
 )
 

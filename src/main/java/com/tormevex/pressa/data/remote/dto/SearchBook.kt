@@ -16,3 +16,22 @@ data class SearchBook(
     @Json(name = "ebook_card_id") val eBookCardId: String,
     @Json(name = "ebook_preview") var eBookPreview: String,
 )
+
+/**
+ * Fields a search hit lacks are filled with an empty string, null or empty lists.
+ */
+fun SearchBook.convertToBookDto():BookDto {
+    return BookDto(
+        name,
+        "",
+        null,
+        authors,
+        emptyList(),
+        bookId,
+        emptyList(),
+        aBookPreview,
+        emptyList(),
+        eBookCardId,
+        eBookPreview
+    )
+}

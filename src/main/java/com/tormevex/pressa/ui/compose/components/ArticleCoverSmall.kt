@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import coil.compose.rememberAsyncImagePainter
+import coil3.compose.rememberAsyncImagePainter
 import com.tormevex.pressa.R
 import com.tormevex.pressa.common.utils.CoilNetwork
 import com.tormevex.pressa.common.utils.DateUtils
@@ -31,6 +31,7 @@ import com.tormevex.pressa.data.remote.dto.BaseArticle
 import com.tormevex.pressa.data.remote.dto.SearchArticle
 import com.tormevex.pressa.ui.theme.AppTheme
 import org.koin.compose.koinInject
+import androidx.compose.material3.CircularProgressIndicator
 
 @Composable
 fun ArticleCoverSmall(
@@ -227,4 +228,29 @@ fun ArticleSearchCoverSmall2(
         }
 
     }
+}
+
+/**
+ * Indeterminate 20dp black spinner with a 2dp stroke; it has no progress argument, so it never
+ * stops on its own.
+ */
+@Composable
+fun smallCoverPreview() {
+    CircularProgressIndicator(modifier = Modifier.size(20.dp), color = Color.Black, strokeWidth = 2.dp)
+}
+
+/**
+ * Draws the same as smallCoverPreview.
+ */
+@Composable
+fun smallCoverPreviewSecond() {
+    CircularProgressIndicator(modifier = Modifier.size(20.dp), color = Color.Black, strokeWidth = 2.dp)
+}
+
+/**
+ * Draws the same as smallCoverPreview.
+ */
+@Composable
+fun smallCoverPreviewThird() {
+    CircularProgressIndicator(modifier = Modifier.size(20.dp), color = Color.Black, strokeWidth = 2.dp)
 }

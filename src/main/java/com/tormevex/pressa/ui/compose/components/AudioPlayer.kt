@@ -49,6 +49,8 @@ import com.tormevex.pressa.ui.activities.MainActivity
 import com.tormevex.pressa.ui.theme.AppTheme
 import kotlinx.coroutines.delay
 import org.koin.compose.koinInject
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.Image
 
 @Composable
 fun AudioPlayer(
@@ -142,7 +144,7 @@ fun AudioPlayer(
                     currentPosition.longValue = sliderPosition.longValue
                     mediaController.seekTo(sliderPosition.longValue)
                 },
-                totalDuration.longValue
+                totalDuration.longValue.toFloat()
             )
             Row(modifier = Modifier.fillMaxWidth()) {
                 Text(
@@ -296,4 +298,54 @@ private fun downloadWithPermission(
  */
 private fun onDownloadResult(activity: Activity?, pdfUrl: String, fileName: String, granted: Boolean) {
     if (granted) (activity as MainActivity).downloadContent(pdfUrl, fileName)
+}
+
+/**
+ * The AnimatedVisibilityScope receiver means this can only be called inside AnimatedVisibility
+ * content. Image applies no tint and has no size modifier, so it draws at the drawable's own size.
+ */
+@Composable
+fun AnimatedVisibilityScope.playIconVisibility() {
+    Image(
+        painter = painterResource(R.drawable.ic_play),
+        contentDescription = ""
+    )
+}
+
+/**
+ * Has the same scope restriction as playIconVisibility.
+ */
+@Composable
+fun AnimatedVisibilityScope.pauseIconVisibility() {
+    Image(
+        painter = painterResource(R.drawable.ic_pause),
+        contentDescription = ""
+    )
+}
+
+/**
+ * Icon tints with LocalContentColor by default, so the arrow takes the surrounding content color.
+ */
+@Composable
+fun rewindBackIcon() {
+    Icon(
+        painter = painterResource(id = R.drawable.ic_rewind_back),
+        contentDescription = "",
+    )
+}
+
+@Composable
+fun rewindForwardIcon() {
+    Icon(
+        painter = painterResource(id = R.drawable.ic_rewind_forward),
+        contentDescription = "",
+    )
+}
+
+@Composable
+fun loadBookIcon() {
+    Icon(
+        painterResource(id = R.drawable.ic_load_book),
+        contentDescription = "",
+    )
 }

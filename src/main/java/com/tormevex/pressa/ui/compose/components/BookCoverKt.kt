@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import coil.compose.rememberAsyncImagePainter
+import coil3.compose.rememberAsyncImagePainter
 import com.tormevex.pressa.common.utils.CoilNetwork
 import com.tormevex.pressa.data.remote.dto.BookDto
 import com.tormevex.pressa.ui.theme.AppTheme

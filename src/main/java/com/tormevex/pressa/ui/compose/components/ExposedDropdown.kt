@@ -49,7 +49,7 @@ fun ExposedDropdown(
     sort: MutableState<String>,
     expanded: MutableState<Boolean>,
     backgroundColor: Color = AppTheme.colors.exposedBackgroundColor,
-    onSettingChange: ((orderBy: String?, filters: List<Int>?) -> Unit)
+    onSettingChange: ((orderBy: String, filters: List<Int>) -> Unit)
 ) {
     val filterList = remember { mutableStateListOf<MagazineFilter>() }
     var magazinePicked by remember { mutableStateOf(false) }
@@ -207,7 +207,7 @@ fun ExposedDropdown(
     sort:  MutableState<String>,
     expanded: MutableState<Boolean>,
     backgroundColor: Color = AppTheme.colors.exposedBackgroundColor,
-    onSettingChange: ((orderBy: String?, filters: List<Int>?) -> Unit)
+    onSettingChange: ((orderBy: String, filters: List<Int>) -> Unit)
 ) {
     val filterList = remember { mutableStateListOf<MagazineFilter>() }
     var magazinePicked by remember { mutableStateOf(false) }
@@ -341,7 +341,7 @@ fun ExposedDropdown(
     sort: String,
     expanded: MutableState<Boolean>,
     backgroundColor: Color = AppTheme.colors.exposedBackgroundColor,
-    onSettingChange: ((orderBy: String?, filters: List<Int>?) -> Unit)
+    onSettingChange: ((orderBy: String, filters: List<Int>) -> Unit)
 ) {
     val filterList = remember { mutableStateListOf<MagazineFilter>() }
     var magazinePicked by remember { mutableStateOf(false) }
@@ -477,7 +477,7 @@ fun ExposedDropdown(
     isMagazines: Boolean,
     expanded: MutableState<Boolean>,
     backgroundColor: Color = AppTheme.colors.exposedBackgroundColor,
-    onSettingChange: ((orderBy: String?, filters: List<Int>?) -> Unit)
+    onSettingChange: ((orderBy: String, filters: List<Int>) -> Unit)
 ) {
     val filterList = remember { mutableStateListOf<MagazineFilter>() }
     var magazinePicked by remember { mutableStateOf(false) }

@@ -1,11 +1,15 @@
 package com.tormevex.pressa.ui.compose.components
 
-import F.H_2
-import G.F_2
-import androidx.compose.ui.draw.a_2
-import k0.r_2
-import r0.q_2
-import t0.e_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 // Packs two floats into one long: the first in the high 32 bits, the second in the low 32 bits
 // (the layout used for offsets, sizes and corner radii).
@@ -22,212 +26,186 @@ private val Long.width: Float
 private val Long.height: Float
     get() = Float.fromBits((this and 0xFFFFFFFFL).toInt())
 
-fun r_2.simpleHorizontalScrollbar(
-    state: H_2,
+fun Modifier.simpleHorizontalScrollbar(
+    state: LazyListState,
     isReversed: Boolean = true,
     hasEndInset: Boolean = true,
-    endInset: Float = 4f,
+    endInset: Dp = 4.dp,
     thumbFraction: Float? = null,
-    cornerRadius: Float = 4f,
-    thickness: Float = 2f,
-    thumbColor: Long = q_2.b,
-    trackColor: Long = q_2.f,
-    padding: Float = 0f
-): r_2 = a_2.c(this) {
+    cornerRadius: Dp = 4.dp,
+    thickness: Dp = 2.dp,
+    thumbColor: Color = Color.Black,
+    trackColor: Color = Color.Transparent,
+    padding: Dp = 0.dp
+): Modifier = this.drawWithContent {
     val contentDrawScope = this
     val np = contentDrawScope
     // draw the wrapped content first, the scrollbar goes on top of it
-    b()
-    val lazyListNeatLayoutInfo = state.h()
-    val spacing = state.d
-    val currentItem = lazyListNeatLayoutInfo.k.firstOrNull()
-    val firstVisibleItemIndex = currentItem?.a
-    val firstVisibleItemScrollOffset = currentItem?.m
+    drawContent()
+    val lazyListNeatLayoutInfo = state.layoutInfo
+    val currentItem = lazyListNeatLayoutInfo.visibleItemsInfo.firstOrNull()
+    val firstVisibleItemIndex = currentItem?.index
+    val firstVisibleItemScrollOffset = currentItem?.size
     val lastVisibleItemIndex =
-        lazyListNeatLayoutInfo.k.lastOrNull()?.a
+        lazyListNeatLayoutInfo.visibleItemsInfo.lastOrNull()?.index
 
     // indices of the items that lie fully inside the viewport
-    val visibleItemsInfo = if (lazyListNeatLayoutInfo.k.isEmpty()) {
+    val visibleItemsInfo = if (lazyListNeatLayoutInfo.visibleItemsInfo.isEmpty()) {
         emptyList<Int>()
     } else {
-        val full = lazyListNeatLayoutInfo.k.toMutableList()
+        val full = lazyListNeatLayoutInfo.visibleItemsInfo.toMutableList()
         val last = full.last()
-        val viewportStart = lazyListNeatLayoutInfo.l
+        val viewportStart = lazyListNeatLayoutInfo.viewportStartOffset
         val viewportEnd =
-            lazyListNeatLayoutInfo.m + lazyListNeatLayoutInfo.l
+            lazyListNeatLayoutInfo.viewportEndOffset + lazyListNeatLayoutInfo.viewportStartOffset
 
-        // Only the last item is checked at this end. It is dropped when its end (l + m) passes
-        // viewportEnd. With l = 0 and m = 500 on the layout info, a last item at l = 450 with m =
+        // Only the last item is checked at this end. It is dropped when its end (offset + size)
+        // passes viewportEnd. With a viewport from 0 to 500, a last item at offset 450 with size
         // 100 ends at 550 and is dropped.
-        if (last.l + last.m > viewportEnd) {
+        if (last.offset + last.size > viewportEnd) {
             full.removeAt(full.size - 1)
         }
         // first is read after the trim. A single item that overflowed the end therefore leaves an
         // empty list, and no start check is made.
         val first = full.firstOrNull()
-        if (first != null && first.l < viewportStart) {
+        if (first != null && first.offset < viewportStart) {
             full.removeAt(0)
         }
-        full.map { it.a }
+        full.map { it.index }
     }
 
-    // When every item counted by n is fully visible, the scrollbar is skipped altogether.
-    val isSmall = visibleItemsInfo.size == state.h().n
+    // When every item is fully visible, the scrollbar is skipped altogether.
+    val isSmall = visibleItemsInfo.size == state.layoutInfo.totalItemsCount
 
     // An empty item list leaves both indices null, so nothing is drawn.
     if (lastVisibleItemIndex != null && firstVisibleItemIndex != null && !isSmall) {
-        val height = if (isReversed) np.d().width else np.d().height
+        val height = if (isReversed) size.width else size.height
         // This is the length of the axis the bar runs along, minus padding at both ends. For
-        // example, a width of 400 and U(padding) of 8 give 384.
-        val scrollAreaSize = height - (contentDrawScope.U(padding) * 2)
+        // example, a width of 400 and padding.toPx() of 8 give 384.
+        val scrollAreaSize = height - (padding.toPx() * 2)
         val scrolledY =
-            if (firstVisibleItemScrollOffset != null) (firstVisibleItemScrollOffset * state.h().n) else 0
+            if (firstVisibleItemScrollOffset != null) (firstVisibleItemScrollOffset * state.layoutInfo.totalItemsCount) else 0
         val scrolledX =
-            if (firstVisibleItemScrollOffset != null) (spacing.b.h() * firstVisibleItemScrollOffset) else 0
-        val scrolledItems = (spacing.c.h() + scrolledX)
+            if (firstVisibleItemScrollOffset != null) (state.firstVisibleItemIndex * firstVisibleItemScrollOffset) else 0
+        val scrolledItems = (state.firstVisibleItemScrollOffset + scrolledX)
 
         // Returns the track's top-left corner. With isReversed the track runs along the width, at
-        // y = height - U(endInset) or at 0. Otherwise it runs along the height, at x = width -
-        // U(endInset) or at 0.
+        // y = height - endInset.toPx() or at 0. Otherwise it runs along the height, at x = width -
+        // endInset.toPx() or at 0.
         fun touccheckTrackOffset(): Long {
             return if (isReversed) {
                 if (hasEndInset) {
                     packFloats(
-                        U(padding),
-                        np.d().height - U(
-                            endInset
-                        )
+                        padding.toPx(),
+                        size.height - endInset.toPx()
                     )
                 } else {
                     packFloats(
-                        U(padding),
+                        padding.toPx(),
                         0F
                     )
                 }
             } else {
                 if (hasEndInset) {
                     packFloats(
-                        np.d().width - U(endInset),
-                        U(
-                            padding
-                        )
+                        size.width - endInset.toPx(),
+                        padding.toPx()
                     )
                 } else {
                     packFloats(
                         0f,
-                        U(padding)
+                        padding.toPx()
                     )
                 }
             }
         }
         var thumbOffset =
-            U(padding) + ((scrollAreaSize / (scrolledY)) * scrolledItems)
+            padding.toPx() + ((scrollAreaSize / (scrolledY)) * scrolledItems)
         // A non-null thumbFraction fixes the thumb at that share of the area. For example, 0.25 of
         // 384 gives 96.
         val thumbSize =
             if (thumbFraction != null) scrollAreaSize * thumbFraction!! else (scrollAreaSize * scrollAreaSize / (scrolledY))
-        // The track is U(endInset) thick across the bar. U(thickness) serves only as its corner
+        // The track is endInset.toPx() thick across the bar. thickness.toPx() serves only as its corner
         // radius.
-        e_2.I(
-            contentDrawScope,
+        drawRoundRect(
             trackColor,
-            touccheckTrackOffset(),
-            packFloats(
-                if (isReversed) np.d().width - U(
-                    padding
-                ) * 2
-                else U(endInset),
-                if (isReversed) U(
-                    endInset
-                ) else np.d().height - U(
-                    padding
-                ) * 2
-            ),
-            packFloats(
-                U(thickness),
-                U(thickness)
-            ),
-            null,
-            240
+            Offset(touccheckTrackOffset()),
+            Size(packFloats(
+                if (isReversed) size.width - padding.toPx() * 2
+                else endInset.toPx(),
+                if (isReversed) endInset.toPx() else size.height - padding.toPx() * 2
+            )),
+            CornerRadius(packFloats(
+                thickness.toPx(),
+                thickness.toPx()
+            ))
         )
 
         // Keeps the thumb's end from passing the far padding edge on a bar that runs along the
         // width. With width 400, padding 0 and thumbSize 96, a thumbOffset of 350 moves back to
         // 304.
-        if (isReversed && thumbOffset + thumbSize > np.d().width - U(padding)) {
+        if (isReversed && thumbOffset + thumbSize > size.width - padding.toPx()) {
             thumbOffset =
-                np.d().width - U(padding) - thumbSize
+                size.width - padding.toPx() - thumbSize
         }
         // The thumb takes the track's cross position and differs only along the bar, where it
         // starts at thumbOffset.
-        e_2.I(
-            contentDrawScope,
+        drawRoundRect(
             thumbColor,
-            if (isReversed && hasEndInset) packFloats(
+            Offset(if (isReversed && hasEndInset) packFloats(
                 thumbOffset,
-                np.d().height - U(endInset)
+                size.height - endInset.toPx()
             ) else if (isReversed) packFloats(
                 thumbOffset,
                 0f
             ) else if (hasEndInset) packFloats(
-                np.d().width - U(endInset),
+                size.width - endInset.toPx(),
                 thumbOffset
             ) else packFloats(
                 0f,
                 thumbOffset
-            ),
-            packFloats(
-                if (isReversed) thumbSize else U(
-                    endInset
-                ),
-                if (isReversed) U(
-                    endInset
-                ) else thumbSize
-            ),
-            packFloats(
-                U(
-                    cornerRadius
-                ), U(
-                    cornerRadius
-                )
-            ),
-            null,
-            240
+            )),
+            Size(packFloats(
+                if (isReversed) thumbSize else endInset.toPx(),
+                if (isReversed) endInset.toPx() else thumbSize
+            )),
+            CornerRadius(packFloats(
+                cornerRadius.toPx(), cornerRadius.toPx()
+            ))
         )
     }
 }
 
-fun r_2.simpleHorizontalGridScrollbar(
-    state: F_2,
+fun Modifier.simpleHorizontalGridScrollbar(
+    state: LazyGridState,
     columns: Int = 2,
     isReversed: Boolean = true,
     hasEndInset: Boolean = true,
-    endInset: Float = 4f,
+    endInset: Dp = 4.dp,
     thumbFraction: Float? = null,
-    cornerRadius: Float = 4f,
-    thickness: Float = 2f,
-    thumbColor: Long = q_2.b,
-    trackColor: Long = q_2.f,
-    padding: Float = 0f
-): r_2 = a_2.c(this) {
+    cornerRadius: Dp = 4.dp,
+    thickness: Dp = 2.dp,
+    thumbColor: Color = Color.Black,
+    trackColor: Color = Color.Transparent,
+    padding: Dp = 0.dp
+): Modifier = this.drawWithContent {
     val contentDrawScope = this
     val np = contentDrawScope
     // draw the wrapped content first, the scrollbar goes on top of it
-    b()
-    val lazyGridNeatLayoutInfo = state.g()
-    val spacing = state.d
+    drawContent()
+    val lazyGridNeatLayoutInfo = state.layoutInfo
     val firstVisibleItemIndex =
-        lazyGridNeatLayoutInfo.l.firstOrNull()?.a
+        lazyGridNeatLayoutInfo.visibleItemsInfo.firstOrNull()?.index
     val firstVisibleItemScrollOffset =
-        if (isReversed) state.g()?.l?.firstOrNull()
-            ?.let { (it.o shr 32).toInt() / columns } else state.g()?.l?.firstOrNull()
-            ?.let { (it.o and 0xFFFFFFFF).toInt() }
+        if (isReversed) state.layoutInfo.visibleItemsInfo.firstOrNull()
+            ?.let { it.offset.x / columns } else state.layoutInfo.visibleItemsInfo.firstOrNull()
+            ?.let { it.offset.y }
     val lastVisibleItemIndex =
-        lazyGridNeatLayoutInfo.l.lastOrNull()?.a
+        lazyGridNeatLayoutInfo.visibleItemsInfo.lastOrNull()?.index
 
-    // When the items listed in l match o in count, the grid fits and no bar is drawn.
+    // When the visible items match the total in count, the grid fits and no bar is drawn.
     val isSmall =
-        state.g()?.l?.size == state.g()?.o && lastVisibleItemIndex != null && firstVisibleItemIndex != null
+        state.layoutInfo.visibleItemsInfo.size == state.layoutInfo.totalItemsCount && lastVisibleItemIndex != null && firstVisibleItemIndex != null
 
     if (lastVisibleItemIndex != null && firstVisibleItemIndex != null && !isSmall) {
 
@@ -235,103 +213,79 @@ fun r_2.simpleHorizontalGridScrollbar(
             return if (isReversed) {
                 if (hasEndInset) {
                     packFloats(
-                        U(padding),
-                        np.d().height - U(
-                            endInset
-                        )
+                        padding.toPx(),
+                        size.height - endInset.toPx()
                     )
                 } else {
                     packFloats(
-                        U(padding),
+                        padding.toPx(),
                         0f
                     )
                 }
             } else {
                 if (hasEndInset) {
                     packFloats(
-                        np.d().width - U(endInset),
-                        U(
-                            padding
-                        )
+                        size.width - endInset.toPx(),
+                        padding.toPx()
                     )
                 } else {
                     packFloats(
                         0f,
-                        U(padding)
+                        padding.toPx()
                     )
                 }
             }
         }
 
-        val height = if (isReversed) np.d().width else np.d().height
-        val scrollAreaSize = height - (contentDrawScope.U(padding) * 2)
+        val height = if (isReversed) size.width else size.height
+        val scrollAreaSize = height - (padding.toPx() * 2)
         val scrolledY =
-            if (firstVisibleItemScrollOffset != null) (firstVisibleItemScrollOffset * (state.g()?.o ?: 0)) else 0
+            if (firstVisibleItemScrollOffset != null) (firstVisibleItemScrollOffset * state.layoutInfo.totalItemsCount) else 0
         val scrolledX =
-            if (firstVisibleItemScrollOffset != null) (spacing.b.h() * firstVisibleItemScrollOffset) else 0
-        val scrolledItems = (spacing.c.h() + scrolledX)
+            if (firstVisibleItemScrollOffset != null) (state.firstVisibleItemIndex * firstVisibleItemScrollOffset) else 0
+        val scrolledItems = (state.firstVisibleItemScrollOffset + scrolledX)
         // The grid thumb is drawn at this offset with no clamp at the far edge.
         val thumbOffset =
-            U(padding) + ((scrollAreaSize / (scrolledY)) * scrolledItems)
+            padding.toPx() + ((scrollAreaSize / (scrolledY)) * scrolledItems)
         val thumbSize =
             if (thumbFraction != null) scrollAreaSize * thumbFraction!! else (scrollAreaSize * scrollAreaSize / (scrolledY))
 
-        e_2.I(
-            contentDrawScope,
+        drawRoundRect(
             trackColor,
-            touccheckTrackOffset(),
-            packFloats(
-                if (isReversed) np.d().width - U(
-                    padding
-                ) * 2
-                else U(endInset),
-                if (isReversed) U(
-                    endInset
-                ) else np.d().height - U(
-                    padding
-                ) * 2
-            ),
-            packFloats(
-                U(thickness),
-                U(thickness)
-            ),
-            null,
-            240
+            Offset(touccheckTrackOffset()),
+            Size(packFloats(
+                if (isReversed) size.width - padding.toPx() * 2
+                else endInset.toPx(),
+                if (isReversed) endInset.toPx() else size.height - padding.toPx() * 2
+            )),
+            CornerRadius(packFloats(
+                thickness.toPx(),
+                thickness.toPx()
+            ))
         )
 
-        e_2.I(
-            contentDrawScope,
+        drawRoundRect(
             thumbColor,
-            if (isReversed && hasEndInset) packFloats(
+            Offset(if (isReversed && hasEndInset) packFloats(
                 thumbOffset,
-                np.d().height - U(endInset)
+                size.height - endInset.toPx()
             ) else if (isReversed) packFloats(
                 thumbOffset,
                 0f
             ) else if (hasEndInset) packFloats(
-                np.d().width - U(endInset),
+                size.width - endInset.toPx(),
                 thumbOffset
             ) else packFloats(
                 0f,
                 thumbOffset
-            ),
-            packFloats(
-                if (isReversed) thumbSize else U(
-                    endInset
-                ),
-                if (isReversed) U(
-                    endInset
-                ) else thumbSize
-            ),
-            packFloats(
-                U(
-                    cornerRadius
-                ), U(
-                    cornerRadius
-                )
-            ),
-            null,
-            240
+            )),
+            Size(packFloats(
+                if (isReversed) thumbSize else endInset.toPx(),
+                if (isReversed) endInset.toPx() else thumbSize
+            )),
+            CornerRadius(packFloats(
+                cornerRadius.toPx(), cornerRadius.toPx()
+            ))
         )
     }
 }

@@ -135,7 +135,7 @@ public fun DialogRenderScreen(bus: ErrorEventsBus = koinInject(), onAuthClick: (
         }
     }
     // Events are handled only while the lifecycle is at least STARTED.
-    collectWithLifecycle(lifecycleOwner = lifecycleOwner, flow = eventErrorFlow, minActiveState = Lifecycle.State.STARTED, onEvent = handleEvent)
+    eventErrorFlow.collectWithLifecycle(lifecycleOwner = lifecycleOwner, minActiveState = Lifecycle.State.STARTED, action = handleEvent)
     content()
 }
 

@@ -194,7 +194,7 @@ fun ArticlesListScreen(
                     Icon(
                         painter = painterResource(R.drawable.ic_picker),
                         contentDescription = "",
-                        tint = if (categoryPickerVisibility) AppTheme.colors.primary else Color.Black
+                        tint = if (categoryPickerVisibility) AppTheme.colors.accent else Color.Black
                     )
                 }
             }

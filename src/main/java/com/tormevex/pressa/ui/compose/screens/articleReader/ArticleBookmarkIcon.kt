@@ -17,6 +17,6 @@ internal fun ArticleBookmarkIcon(article: Article) {
     Icon(
         painter = painterResource(R.drawable.ic_bookmark),
         contentDescription = null,
-        tint = if (article.isInBookmark) AppTheme.colors.accent else Color.White
+        tint = if (article.isInBookmark == true) AppTheme.colors.accent else Color.White
     )
 }

@@ -72,18 +72,15 @@ fun ArticleImageWithMenu(
             is UpdateContentStates.Updated -> {
                 // Whether to add or remove is decided from article.isInBookmark when the tap
                 // happens. The icon and its tint read the same flag.
-                IconButton(onClick = {
-                    if (article.isInBookmark) viewModel.removeBookmark(article)
-                    else viewModel.addBookmark(article, context)
-                }, modifier = Modifier
+                IconButton(onClick = BookmarkAction(viewModel, article, context), modifier = Modifier
                     .constrainAs(bookmarkButton) {
                         top.linkTo(menuButton.top)
                         end.linkTo(menuButton.start, 8.dp)
                     }
                     .background(color = Color(0x80000000), shape = RoundedCornerShape(36.dp)),
-                    colors = IconButtonDefaults.iconButtonColors(contentColor = if (article.isInBookmark) AppTheme.colors.accent else Color.White)
+                    colors = IconButtonDefaults.iconButtonColors(contentColor = if (article.isInBookmark == true) AppTheme.colors.accent else Color.White)
                 ) {
-                    Icon(painterResource(if (article.isInBookmark) R.drawable.ic_bookmark_filled else R.drawable.ic_bookmark),
+                    Icon(painterResource(if (article.isInBookmark == true) R.drawable.ic_bookmark_filled else R.drawable.ic_bookmark),
                         contentDescription = null, Modifier.size(24.dp))
                 }
             }
@@ -111,7 +108,7 @@ fun ArticleImageWithMenu(
                     end.linkTo(menuButton.end)
                 }
                 .background(Color(0xB3000000))) {
-                ConstraintOverlayContent(vc, isNight, readingFontSize)
+                ArticleReaderConstraintContent(vc, isNight, readingFontSize)
             }
         }
     }

@@ -69,7 +69,7 @@ fun ArticleReadMore(darkTheme: Boolean, onReadMoreClick: () -> Unit) {
             // across the whole button.
             Text(
                 text = subscribeNow(Vocabulary.localization),
-                style = AppTheme.typography.h6SemiBold.copy(
+                style = AppTheme.typography.defaultSemiBold.copy(
                     color = Color.White,
                     textAlign = TextAlign.Center
                 ),

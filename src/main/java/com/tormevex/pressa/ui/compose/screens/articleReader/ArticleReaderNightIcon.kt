@@ -19,7 +19,7 @@ private class ArticleReaderNightIcon(
             painter = painterResource(id = R.drawable.ic_moon),
             contentDescription = null,
             tint = if (isNight.value) {
-                AppTheme.colors.onSurface
+                AppTheme.colors.text
             } else
                 Color.White,
         )

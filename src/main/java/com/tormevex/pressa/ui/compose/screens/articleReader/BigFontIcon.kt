@@ -18,7 +18,7 @@ internal class BigFontIcon(private val readingFontSize: MutableState<ReadingFont
             Icon(
                 painter,
                 contentDescription = null,
-                tint = if (readingFontSize.value == ReadingFontSize.LARGE || readingFontSize.value == ReadingFontSize.X_LARGE) AppTheme.colors.primary else Color.Unspecified
+                tint = if (readingFontSize.value == ReadingFontSize.LARGE || readingFontSize.value == ReadingFontSize.X_LARGE) AppTheme.colors.accent else Color.Unspecified
             )
         }
     }

@@ -13,6 +13,6 @@ internal class BookmarkAction(
     override fun invoke() {
         // Sends the inverse of the article's current bookmark flag, so a stale article would
         // request the wrong state.
-        viewModel.toggleBookmark(ToggleActionBody(article.id, !article.isInBookmark), context)
+        viewModel.toggleBookmark(ToggleActionBody(article.id, article.isInBookmark != true))
     }
 }

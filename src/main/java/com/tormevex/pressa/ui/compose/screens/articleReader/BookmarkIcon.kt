@@ -14,13 +14,13 @@ import com.tormevex.pressa.ui.theme.AppTheme
 internal class BookmarkIcon(private val res: ArticlesReaderState) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Only an isInBookmark of exactly true gets the primary tint. False and null both use
+        // Only an isInBookmark of exactly true gets the accent tint. False and null both use
         // Color.Unspecified, which leaves the drawable's own colours.
         painterResource(R.drawable.ic_bookmark).let { painter ->
             Icon(
                 painter,
                 contentDescription = null,
-                tint = if ((res as ArticlesReaderState.Success).article.isInBookmark == true) AppTheme.colors.primary else Color.Unspecified
+                tint = if ((res as ArticlesReaderState.Success).article.isInBookmark == true) AppTheme.colors.accent else Color.Unspecified
             )
         }
     }

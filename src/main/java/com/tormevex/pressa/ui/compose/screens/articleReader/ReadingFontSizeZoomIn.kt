@@ -3,7 +3,7 @@ package com.tormevex.pressa.ui.compose.screens.articleReader
 import androidx.compose.runtime.MutableState
 import com.tormevex.pressa.repository.articleReader.ReadingFontSize
 
-private class ReadingFontSizeZoomIn(
+internal class ReadingFontSizeZoomIn(
     private val readingFontSize: MutableState<ReadingFontSize>
 ) : () -> Unit {
     override fun invoke() {

@@ -18,7 +18,7 @@ internal class SmallFontIcon(private val readingFontSize: MutableState<ReadingFo
             Icon(
                 painter,
                 contentDescription = null,
-                tint = if (readingFontSize.value == ReadingFontSize.SMALL || readingFontSize.value == ReadingFontSize.X_SMALL) AppTheme.colors.primary else Color.Unspecified
+                tint = if (readingFontSize.value == ReadingFontSize.SMALL || readingFontSize.value == ReadingFontSize.X_SMALL) AppTheme.colors.accent else Color.Unspecified
             )
         }
     }

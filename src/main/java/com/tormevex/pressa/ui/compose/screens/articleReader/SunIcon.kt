@@ -11,13 +11,13 @@ import com.tormevex.pressa.ui.theme.AppTheme
 internal class SunIcon(private val isNight: MutableState<Boolean>) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // The primary tint marks day mode as selected, shown whenever isNight is false. Night mode
+        // The accent tint marks day mode as selected, shown whenever isNight is false. Night mode
         // uses Color.Unspecified, which keeps the drawable's own colours.
         painterResource(R.drawable.ic_sun).let { painter ->
             Icon(
                 painter,
                 contentDescription = null,
-                tint = if (!isNight.value) AppTheme.colors.primary else Color.Unspecified
+                tint = if (!isNight.value) AppTheme.colors.accent else Color.Unspecified
             )
         }
     }

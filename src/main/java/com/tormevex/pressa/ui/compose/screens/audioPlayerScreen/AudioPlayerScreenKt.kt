@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.media3.session.MediaController
 import androidx.window.core.layout.WindowWidthSizeClass
-import coil.compose.rememberAsyncImagePainter
+import coil3.compose.rememberAsyncImagePainter
 import com.tormevex.pressa.common.locale.hours
 import com.tormevex.pressa.common.locale.min
 import com.tormevex.pressa.common.locale.player
@@ -137,17 +137,17 @@ fun AudioPlayerScreen(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 TextToolbar(
-                    title = player(Vocabulary.localization).uppercase(),
-                    showBack = true,
+                    text = player(Vocabulary.localization).uppercase(),
+                    hasExecution = true,
                     style = AppTheme.typography.defaultSemiBold,
-                    onBack = {
+                    executionAction = {
                         navController.popBackStack()
                     }
                 )
             }
             CustomSwitch(
                 checked = showSpeed,
-                onCheckedChange = { showSpeed = it }
+                onUpdate = { showSpeed = it }
             )
         }
         // Compact width stacks everything in one column. Wider windows split the content into two
@@ -293,7 +293,7 @@ fun AudioPlayerScreen(
                                     authors = bookDto.authors,
                                     genres = bookDto.genres,
                                     bookName = bookDto.bookName,
-                                    descr = bookDto.annotation
+                                    annotation = bookDto.annotation
                                 )
                             }
                         }
@@ -330,11 +330,11 @@ fun AudioPlayerScreen(
                     // empty. The player receives showTotal, which is how the speed wheel is opened
                     // and closed from inside it.
                     AudioPlayer(
-                        name = bookDto.audioFiles[0].fatName,
+                        fileName = bookDto.audioFiles[0].fatName,
                         url = bookDto.audioFiles[0].fileName,
-                        autoPlay = bookDto.isAutoPlay,
-                        player = viewModel.controller,
-                        showSpeed = showTotal
+                        isAutoPlay = bookDto.isAutoPlay,
+                        mediaController = viewModel.controller,
+                        speedMode = showTotal
                     )
                 }
             }
@@ -468,7 +468,7 @@ fun AudioPlayerScreen(
                                         authors = bookDto.authors,
                                         genres = bookDto.genres,
                                         bookName = bookDto.bookName,
-                                        descr = bookDto.annotation
+                                        annotation = bookDto.annotation
                                     )
                                 }
                             }
@@ -512,11 +512,11 @@ fun AudioPlayerScreen(
                                 }
                             }
                             AudioPlayer(
-                                name = bookDto.audioFiles[0].fatName,
+                                fileName = bookDto.audioFiles[0].fatName,
                                 url = bookDto.audioFiles[0].fileName,
-                                autoPlay = bookDto.isAutoPlay,
-                                player = viewModel.controller,
-                                showSpeed = showTotal
+                                isAutoPlay = bookDto.isAutoPlay,
+                                mediaController = viewModel.controller,
+                                speedMode = showTotal
                             )
                         }
                     }

@@ -8,7 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.compose.Divider
+import androidx.compose.material3.VerticalDivider
+import com.tormevex.pressa.ui.theme.AppTheme
 import com.tormevex.pressa.R
 import androidx.compose.foundation.Image
 
@@ -17,12 +18,10 @@ import androidx.compose.foundation.Image
  * recompositions. The divider pair and the triangle pair have identical bodies.
  */
 internal val dividerLineFirst : @Composable() () -> Unit = {
-    Divider(
+    VerticalDivider(
         Modifier.height(20.dp),
-        ColorValue.dividerColor,
-        2,
-        0L,
-        0
+        2.dp,
+        AppTheme.colors.silver
     )    
 }
 /**
@@ -44,11 +43,9 @@ internal val triangleIconSecond : @Composable() () -> Unit = {
     
 }
 internal val dividerLineSecond : @Composable() () -> Unit = {
-    Divider(
+    VerticalDivider(
         Modifier.height(20.dp),
-        ColorValue.dividerColor,
-        2,
-        0L,
-        0
+        2.dp,
+        AppTheme.colors.silver
     )    
 }

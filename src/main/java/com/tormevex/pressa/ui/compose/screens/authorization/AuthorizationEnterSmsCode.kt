@@ -49,6 +49,8 @@ import com.tormevex.pressa.ui.compose.components.CustomSmsTextField
 import com.tormevex.pressa.ui.theme.AppTheme
 import com.tormevex.pressa.ui.theme.buttonShape
 import com.tormevex.pressa.viewModels.AuthorizationViewModel
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 @Composable
 fun AuthorizationEnterSmsCode(
@@ -122,29 +124,29 @@ fun AuthorizationEnterSmsCode(
                         // Editing either field clears errorText. It stays cleared until
                         // phoneNumber or keyboard visibility changes.
                         CustomPhoneNumberTextField(
-                            title = "Номер",
-                            phone = currentPhoneNumber,
+                            label = "Номер",
+                            defText = currentPhoneNumber,
                             errorText = errorText,
-                            readOnly = false,
+                            enabled = true,
                             onValueChange = {
                                 currentPhoneNumber = it
                                 errorText = ""
                             },
-                            onNext = { focus.moveFocus(FocusDirection.Down) }
+                            onSend = { focus.moveFocus(FocusDirection.Down) }
                         )
                         // Pressing Done on the keyboard submits exactly like the button. The code
                         // is passed first and the phone number second.
                         CustomSmsTextField(
-                            title = "Пароль",
-                            code = currentSmsCode,
+                            label = "Пароль",
+                            defText = currentSmsCode,
                             errorText = errorText,
                             onValueChange = {
                                 currentSmsCode = it
                                 errorText = ""
                             },
                             isPassword = true,
-                            readOnly = false,
-                            onDone = { viewModel.onProceedClick(currentSmsCode, currentPhoneNumber) }
+                            enabled = true,
+                            onSend = { viewModel.onProceedClick(currentSmsCode, currentPhoneNumber) }
                         )
                         if (!isKeyBoardVisible) {
                             Text(
@@ -235,16 +237,15 @@ fun AuthorizationEnterSmsCode(
                         }
                         item(span = { GridItemSpan(1) }) {
                             CustomPhoneNumberTextField(
-                                title = "Номер",
-                                horizontalPadding = 0.dp,
-                                phone = currentPhoneNumber,
+                                label = "Номер",
+                                defText = currentPhoneNumber,
                                 errorText = errorText,
-                                readOnly = false,
+                                enabled = true,
                                 onValueChange = {
                                     currentPhoneNumber = it
                                     errorText = ""
                                 },
-                                onNext = { focus.moveFocus(FocusDirection.Down) }
+                                onSend = { focus.moveFocus(FocusDirection.Down) }
                             )
                         }
                         item(span = { GridItemSpan(1) }) {
@@ -255,17 +256,16 @@ fun AuthorizationEnterSmsCode(
                         }
                         item(span = { GridItemSpan(1) }) {
                             CustomSmsTextField(
-                                title = "Пароль",
-                                horizontalPadding = 0.dp,
-                                code = currentSmsCode,
+                                label = "Пароль",
+                                defText = currentSmsCode,
                                 errorText = errorText,
                                 onValueChange = {
                                     currentSmsCode = it
                                     errorText = ""
                                 },
                                 isPassword = true,
-                                readOnly = false,
-                                onDone = { viewModel.onProceedClick(currentSmsCode, currentPhoneNumber) }
+                                enabled = true,
+                                onSend = { viewModel.onProceedClick(currentSmsCode, currentPhoneNumber) }
                             )
                         }
                         item(span = { GridItemSpan(1) }) {
@@ -309,3 +309,44 @@ fun AuthorizationEnterSmsCode(
         }
     }
 }
+
+/**
+ * Receiver is LazyItemScope, so this only composes inside a lazy list item. The fixed 72.dp box
+ * with Text's default clipping can cut off wrapped lines on narrow screens or large fonts.
+ */
+@Composable
+fun LazyItemScope.enterOrRegisterHintItemContent(){
+    Box(modifier = Modifier
+        .height(72.dp)
+        .fillMaxWidth(),
+        contentAlignment = Alignment.CenterStart
+    ){
+        // Literal Russian text, not read from Vocabulary, so it ignores the localization setting.
+        Text(text = "Для входа или регистрации в Новостная Лента используйте номер Вашего мобильного телефона и пароль от Интернет-помощника:", style = AppTheme.typography.subHeading3)
+    }
+}//enterOrRegisterHint
+
+@Composable
+fun RowScope.loginButtonContent(){
+    Text(text = "Войти", style = AppTheme.typography.h3)
+}//loginButtonContent
+
+/**
+ * Renders the same label and style as loginButtonContent; editing one leaves the other unchanged.
+ */
+@Composable
+fun RowScope.loginButtonLabelContent(){
+    Text(text = "Войти", style = AppTheme.typography.h3)
+}//loginButton
+
+@Composable
+fun LazyItemScope.passwordRecoveryHintItemContent(){
+    Box(modifier = Modifier
+        .height(72.dp)
+        .fillMaxWidth(),
+        contentAlignment = Alignment.CenterStart
+    ){
+        // Same fixed height and clipping as the hint above.
+        Text(text = "Чтобы установить или напомнить пароль от Интернет-помощника, наберите *111*17# на своем мобильном телефоне", style = AppTheme.typography.subHeading3)
+    }
+}//passwordRecoveryHintItemContent

@@ -19,6 +19,7 @@ import com.tormevex.pressa.common.locale.Vocabulary
 import com.tormevex.pressa.common.locale.close
 import com.tormevex.pressa.ui.theme.AppTheme
 import com.tormevex.pressa.ui.theme.buttonShape
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * This is a full-screen error message whose only exit is onCloseClick, which the caller must use
@@ -51,4 +52,12 @@ fun AuthorizationFailed(error: String, onCloseClick: () -> Unit) {
             Text(text = close(Vocabulary.localization))
         }
     }
+}
+
+/**
+ * The label follows Vocabulary.localization as read when this composes.
+ */
+@Composable
+fun RowScope.closeButtonContent(){
+    Text(text = close(Vocabulary.localization), style = AppTheme.typography.h5)
 }

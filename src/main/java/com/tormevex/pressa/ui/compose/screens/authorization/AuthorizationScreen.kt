@@ -49,9 +49,9 @@ fun AuthorizationScreen(
             error = status.error
         )
         is AuthStates.InputSms -> AuthorizationEnterSmsCode(
-            model = viewModel,
-            onTermsOfUserAgreementClick = { openTermsAgain(context) },
-            error = status.error
+            viewModel = viewModel,
+            onPolicyClick = { openTermsAgain(context) },
+            phoneNumber = status.error
         )
         is AuthStates.Subscribe -> AuthorizationSubscribe(
             viewModel = viewModel,

@@ -31,6 +31,9 @@ import com.tormevex.pressa.common.locale.profile_subscription_price_currency_mts
 import com.tormevex.pressa.data.local.states.AuthStates
 import com.tormevex.pressa.ui.theme.AppTheme
 import com.tormevex.pressa.viewModels.AuthorizationViewModel
+import androidx.compose.foundation.layout.RowScope
+import com.tormevex.pressa.common.locale.accessDecline
+import com.tormevex.pressa.common.locale.getAccess
 
 /**
  * Subscription step. The user either proceeds through viewModel.onProceedClick or continues
@@ -119,4 +122,18 @@ fun AuthorizationSubscribe(
             }
         }
     }
+}
+
+@Composable
+fun RowScope.getAccessButtonContent(){
+    Text(text = getAccess(Vocabulary.localization), style = AppTheme.typography.h3)
+}
+
+/**
+ * Uses subHeading1 rather than h3, so the decline label is styled differently from the get-access
+ * label.
+ */
+@Composable
+fun RowScope.accessDeclineButtonContent(){
+    Text(text = accessDecline(Vocabulary.localization), style = AppTheme.typography.subHeading1)
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.dp
-import coil.compose.rememberAsyncImagePainter
+import coil3.compose.rememberAsyncImagePainter
 import com.tormevex.pressa.common.locale.Vocabulary
 import com.tormevex.pressa.common.locale.copyright
 import com.tormevex.pressa.common.locale.hours
@@ -151,7 +151,7 @@ fun BookDetailsScreen(
                                             json
                                     )
                                     navController.navigate(url){
-                                        Helpers.audioScreenFixNav(this, navController)
+                                        with(Helpers) { audioScreenFixNav(navController) }
                                     }
                                 },
                                 containerColor = Color(0xFF922790),
@@ -179,10 +179,10 @@ fun BookDetailsScreen(
                                         }?.let { eFile ->
                                             EBookDto(
                                                 imageUrl = state.bookDetails.eBookPreview,
-                                                eFile = eFile,
-                                                authors = (state.bookDetails.authors[0] as HashName)
+                                                efile = eFile,
+                                                authorName = (state.bookDetails.authors[0] as HashName)
                                                     .name,
-                                                name = state.bookDetails.name
+                                                bookName = state.bookDetails.name
                                             )
                                         })
                                 val json = URLEncoder.encode(bookUrls, "UTF-8")
@@ -232,7 +232,7 @@ fun BookDetailsScreen(
                         HomeBookContent(
                             books = state.books,
                             navController = navController,
-                            title = mayLike(Vocabulary.localization)
+                            headerText = mayLike(Vocabulary.localization)
                         )
                         // Keeps the last row clear of the bottom edge when scrolled to the end.
                         Spacer(modifier = Modifier.height(24.dp))

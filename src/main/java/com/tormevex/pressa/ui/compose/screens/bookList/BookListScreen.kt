@@ -76,8 +76,8 @@ fun BookListScreen(
                 if (dto != null) {
                     BookCover(
                         modifier = Modifier.padding(end = 12.dp),
-                        dto = dto,
-                        onClick = {
+                        book = dto,
+                        onBookClick = {
                             navController.navigate("${NavigationItem.BookDetails.route}/${dto.bookId}")
                         },
                     )
@@ -96,10 +96,10 @@ fun BookListScreen(
         }
 
         CategoryRow(
-            genre = genre.value,
+            selectedGenre = genre.value,
             listState = listState,
-            genres = viewModel.genresData,
-            onGenreSelected = { item ->
+            genresData = viewModel.genresData,
+            onGenreClick = { item ->
                 viewModel.setNewGenre(item.hash)
                 coroutineScope.launch {
                     // After a genre change both lists jump back to their first item, so the new

@@ -6,6 +6,7 @@ import android.os.Build
 import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import android.widget.TextView
+import androidx.media3.session.MediaController
 import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -70,7 +71,7 @@ import org.koin.compose.koinInject
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
 fun BookReader(
-    controller: n3.w_2?,
+    controller: MediaController?,
     bookUrls: EBookDto,
     connection: CollapsingAppBarNestedScrollConnection,
     viewModel: BookReaderViewModel = koinViewModel(),
@@ -93,7 +94,7 @@ fun BookReader(
         onPauseOrDispose {
             // Saves unless controller's b() returns exactly true; a null controller also counts as
             // not true, so the position is saved.
-            if (controller?.b() != true) saveCurrent()
+            if (controller?.isPlaying != true) saveCurrent()
         }
     }
 
@@ -154,7 +155,7 @@ fun BookReader(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    IconButton(onClick = { navController.f() }) {
+                    IconButton(onClick = { navController.popBackStack() }) {
                         Icon(Icons.Filled.ArrowBack, contentDescription = null)
                     }
                     // From API 29 the download starts directly. Below it, the storage permission

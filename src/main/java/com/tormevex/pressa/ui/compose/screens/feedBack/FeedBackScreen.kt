@@ -25,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.pointerInput
@@ -69,8 +70,8 @@ fun FeedBackScreen(
     // later recompositions while the state stays Success.
     LaunchedEffect(goBack.value) {
         if (goBack.value) {
-            showToast(context, "Обращение отправлено")
-            navController.f()
+            context.showToast("Обращение отправлено")
+            navController.popBackStack()
         }
     }
     val viewState = model.feedBackViewState.collectAsState()
@@ -90,7 +91,7 @@ fun FeedBackScreen(
                 is FeedBackStateError.OtherErrors -> {
                     // Any other failure goes to a toast, and the field errors are left as they
                     // were.
-                    showToast(context, errors.exception)
+                    context.showToast(errors.exception)
                 }
             }
         }
@@ -123,21 +124,21 @@ fun FeedBackScreen(
             )
             // Input is capped at 50 characters.
             CustomOutlinedTextField(
-                label = "Имя",
-                value = nameState.value,
+                labelText = "Имя",
+                defText = nameState.value,
                 onValueChange = { value -> setNameValue(nameState, value) },
-                error = nameError.value,
+                errorText = nameError.value,
                 maxLength = 50,
-                onKeyboardAction = { moveFocusToNextField(focusManager) }
+                onSend = { moveFocusToNextField(focusManager) }
             )
             // The IME shows a Send action, but pressing it only moves focus on to the phone field.
             CustomOutlinedTextField(
-                label = "E-mail",
-                value = emailState.value,
+                labelText = "E-mail",
+                defText = emailState.value,
                 onValueChange = { value -> setEmailValue(emailState, value) },
-                error = emailError.value,
+                errorText = emailError.value,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Send),
-                onKeyboardAction = { moveFocusToNextPhone(focusManager) }
+                onSend = { moveFocusToNextPhone(focusManager) }
             )
             Text(
                 modifier = Modifier.padding(top = 4.dp),
@@ -146,21 +147,19 @@ fun FeedBackScreen(
             )
             CustomPhoneNumberTextField(
                 label = "Телефон",
-                value = phoneState.value,
-                error = phoneError.value,
+                defText = phoneState.value,
+                errorText = phoneError.value,
                 onValueChange = { value -> setPhoneValue(phoneState, value) },
-                onKeyboardAction = { moveFocusToNext(focusManager) },
+                onSend = { moveFocusToNext(focusManager) },
             )
             // The keyboard action here submits directly, guarded by the same completeness check as
             // the button.
             CustomOutlinedTextField(
-                label = "Сообщение",
-                value = messageState.value,
+                labelText = "Сообщение",
+                defText = messageState.value,
                 onValueChange = { value -> setMessageValue(messageState, value) },
-                error = messageError.value,
-                minHeight = 105.dp,
-                singleLine = false,
-                onKeyboardAction = {
+                errorText = messageError.value,
+                onSend = {
                     submitFeedBack(
                         model,
                         nameState,
@@ -175,11 +174,11 @@ fun FeedBackScreen(
             val colors = if (checkFields(nameState, phoneState, messageState, emailState)) {
                 ButtonDefaults.buttonColors(
                     containerColor = AppTheme.colors.accent,
-                    contentColor = r0.q_2.f
+                    contentColor = Color.White
                 )
             } else {
                 ButtonDefaults.buttonColors(
-                    containerColor = r0.q_2.f,
+                    containerColor = Color.White,
                     contentColor = AppTheme.colors.silver
                 )
             }

@@ -52,9 +52,8 @@ fun HomeBookContent(
         LazyRow(
             modifier = Modifier.simpleHorizontalScrollbar(
                 state = listState,
-                scrollbarColor = colors.second,
-                arrowColor = colors.first,
-                thumbWidth = 24.dp,
+                thumbColor = colors.second,
+                trackColor = colors.first,
             ),
             state = listState,
             contentPadding = PaddingValues(horizontal = 24.dp),
@@ -64,7 +63,7 @@ fun HomeBookContent(
             items(books.size) {
                 BookCover(
                     book = books[it],
-                    onClick = {
+                    onBookClick = {
                         navController.navigate(NavigationItem.BookDetails.route + "/" + books[it].bookId)
                     },
                 )

@@ -150,9 +150,8 @@ fun HomeMagazineContent(
                         .padding(top = 25.dp, bottom = 30.dp)
                         .simpleHorizontalScrollbar(
                             state = appScrollState,
-                            color = colors.second,
+                            thumbColor = colors.second,
                             trackColor = colors.first,
-                            thumbWidth = 35,
                         ),
                     state = appScrollState,
                     contentPadding = PaddingValues(horizontal = 30.dp),
@@ -178,22 +177,22 @@ fun HomeMagazineContent(
                             coverModifier,
                             showMenu,
                             magazine,
-                            downloadingStatus = downloadingStatus,
-                            favState = favState,
-                            onToggle = { onToggle(it) },
-                            onDownload = { audioMagazine ->
+                            downloadStatus = downloadingStatus,
+                            magFavSate = favState,
+                            onFavouriteClick = { onToggle(it) },
+                            onDownloadClick = { audioMagazine ->
                                 (activity as MainActivity).downloadMagazine(
                                     OfflineDownloadData(
                                         magazineId = audioMagazine.id,
                                         issueId = audioMagazine.lastIssue.id,
-                                        title = audioMagazine.name,
-                                        issueSubTitle = audioMagazine.lastIssue.name,
-                                        imageUrl = audioMagazine.lastIssue.thumbMobile,
-                                        date = audioMagazine.lastIssue.releasedAt
+                                        magName = audioMagazine.name,
+                                        issueName = audioMagazine.lastIssue.name,
+                                        thumbUrl = audioMagazine.lastIssue.thumbMobile,
+                                        datePublished = audioMagazine.lastIssue.releasedAt
                                     )
                                 )
                             },
-                            onClick = {
+                            onMagazineClick = {
                                 with(navController) {
                                     // A free latest issue opens the reader directly at that issue;
                                     // otherwise the magazine details screen opens.

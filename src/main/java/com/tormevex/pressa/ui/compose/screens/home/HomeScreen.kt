@@ -45,9 +45,9 @@ import com.tormevex.pressa.data.local.states.FetchMagazines
 import com.tormevex.pressa.ui.activities.MainActivity
 import com.tormevex.pressa.ui.activities.PolicyActivity
 import com.tormevex.pressa.ui.activities.TermsActivity
-import com.tormevex.pressa.ui.compose.components.pull_refresh.PullRefreshIndicator
-import com.tormevex.pressa.ui.compose.components.pull_refresh.pullRefresh
-import com.tormevex.pressa.ui.compose.components.pull_refresh.rememberPullRefreshState
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import com.tormevex.pressa.ui.navigation.NavigationItem
 import com.tormevex.pressa.ui.theme.AppTheme
 import com.tormevex.pressa.ui.theme.buttonShape
@@ -75,7 +75,7 @@ fun HomeScreen(
 
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { viewModel.getOfflineMagData() }
+    LaunchedEffect(Unit) { viewModel.loadOfflineMagData() }
 
     val onRefresh: () -> Unit = { viewModel.loadMainPage() }
     // The indicator shows the local refreshing value, not the state of this load.
@@ -107,9 +107,9 @@ fun HomeScreen(
                     offlineMagData,
                     updateFav,
                     ContentCategory.NEW_MAG.catId,
-                    title = "Новые журналы",
-                    selectedIndex = activeItemIndex,
-                    onToggleFavourite = {
+                    freeLabel = "Новые журналы",
+                    showMenu = activeItemIndex,
+                    onToggle = {
                         (curActivity as MainActivity).toggleFavourite(it)
                         viewModel.toggleFavorite(it)
                     },
@@ -117,7 +117,7 @@ fun HomeScreen(
                     Button(
                         onClick = { viewModel.onFeelLuckyBtnClick() },
                         modifier = Modifier
-                            .width(Helpers.buttonWidth)
+                            .width(Helpers.getButtonWidth())
                             .padding(start = 60.dp, end = 60.dp, bottom = 30.dp)
                             .height(45.dp),
                         shape = theme.buttonShape,
@@ -140,9 +140,9 @@ fun HomeScreen(
                     offlineMagData,
                     updateFav,
                     ContentCategory.FREE_MAG.catId,
-                    title = "Бесплатно",
-                    selectedIndex = activeItemIndex,
-                    onToggleFavourite = {
+                    freeLabel = "Бесплатно",
+                    showMenu = activeItemIndex,
+                    onToggle = {
                         (curActivity as MainActivity).toggleFavourite(it)
                         viewModel.toggleFavorite(it)
                     },
@@ -150,15 +150,15 @@ fun HomeScreen(
             } else {
                 // Unlike the other placeholders, this one gets its section title and a fixed
                 // height.
-                HomeMagazineEmptyContent("Бесплатно", 338.dp)
+                HomeMagazineEmptyContent("Бесплатно", 338f)
             }
 
             // Thematic magazines
             ThematicContent(
-                onCategoryClick = { categoryId ->
+                onClickCategory = { categoryId ->
                     val route = NavigationItem.Magazines.route + "?categoryId=" + categoryId
                     navController.navigate(route) {
-                        Helpers.mainScreenFixNav(this, navController, true, false)
+                        with(Helpers) { mainScreenFixNav(navController, true, false) }
                     }
                 },
             )
@@ -190,11 +190,11 @@ fun HomeScreen(
                             val route = NavigationItem.Magazines.route
                             navController.navigate(route) {
                                 // Same helper as the category link but with its default flags.
-                                Helpers.mainScreenFixNav(this, navController)
+                                with(Helpers) { mainScreenFixNav(navController) }
                             }
                         },
                         modifier = Modifier
-                            .width(Helpers.buttonWidth)
+                            .width(Helpers.getButtonWidth())
                             .padding(start = 60.dp, end = 60.dp, bottom = 30.dp)
                             .height(45.dp),
                         shape = theme.buttonShape,
@@ -279,7 +279,7 @@ fun HomeScreen(
                 is Event.UpdateContent -> if (isUpdateNeeded) {
                     viewModel.loadMainPage()
                 }
-                is Event.UpdateDownloadContentStatus -> viewModel.getOfflineMagData()
+                is Event.UpdateDownloadContentStatus -> viewModel.loadOfflineMagData()
                 else -> Unit
             }
         }

@@ -57,7 +57,7 @@ fun LanguageScreen(model: LanguageViewModel = koinViewModel()) {
             shape = AppTheme.shapes.button,
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = AppTheme.colors.accentAlternative,
-                contentColor = Color(r0.q_2.f.toULong())
+                contentColor = Color.White
             )
         ) {
             // Each label is looked up through its own language's function, not the active
@@ -72,7 +72,7 @@ fun LanguageScreen(model: LanguageViewModel = koinViewModel()) {
             shape = AppTheme.shapes.button,
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = AppTheme.colors.accentAlternative,
-                contentColor = Color(r0.q_2.f.toULong())
+                contentColor = Color.White
             )
         ) {
             Text(russian(Vocabulary.localization), style = AppTheme.typography.h4)
@@ -85,7 +85,7 @@ fun LanguageScreen(model: LanguageViewModel = koinViewModel()) {
             shape = AppTheme.shapes.button,
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = AppTheme.colors.accentAlternative,
-                contentColor = Color(r0.q_2.f.toULong())
+                contentColor = Color.White
             )
         ) {
             Text(english(Vocabulary.localization), style = AppTheme.typography.h4)

@@ -63,8 +63,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil.compose.AsyncImage
-import coil.compose.rememberAsyncImagePainter
+import coil3.compose.AsyncImage
+import coil3.compose.rememberAsyncImagePainter
 import com.tormevex.pressa.R
 import com.tormevex.pressa.common.locale.Vocabulary
 import com.tormevex.pressa.common.locale.noArticlesInIssue
@@ -162,7 +162,7 @@ fun MagazinePageViewer(
     // Keyed on zoom scale and control visibility. Any zoom change, or hiding or showing the
     // controls, closes the thumbnail strip again.
     var showPages by remember(zoomState.scale, isControlVisible) { mutableStateOf(false) }
-    val isAuthorized by viewModel.isUserAuthorized().collectAsState(null)
+    val isAuthorized by viewModel.isUserAuthorized.collectAsState(null)
 
     // Keeps the thumbnail row aligned with the current pager index. It reruns when the strip
     // opens, so the row jumps to the right item on first display.
@@ -214,7 +214,7 @@ fun MagazinePageViewer(
                         // cover
                         if(index==0){
                             Image(
-                                painter = rememberAsyncImagePainter(network.getUrlBuilder(url = imageList.pages[0].url)),
+                                painter = rememberAsyncImagePainter(network.getUrlBuilder(data = imageList.pages[0].url)),
                                 contentDescription = "",
                                 contentScale = ContentScale.Fit
                             )
@@ -223,7 +223,7 @@ fun MagazinePageViewer(
                             // Left page of the spread is 2i-1. For example, pager index 3 shows
                             // pages 5 and 6.
                             Image(
-                                painter = rememberAsyncImagePainter(network.getUrlBuilder(url = imageList.pages[index*2 -1].url)),
+                                painter = rememberAsyncImagePainter(network.getUrlBuilder(data = imageList.pages[index*2 -1].url)),
                                 contentDescription = "",
                                 contentScale = ContentScale.Fit
                             )
@@ -233,7 +233,7 @@ fun MagazinePageViewer(
                                 // The right page index simplifies to index*2. The last pager index
                                 // always shows only its left page, because of the guard above.
                                 Image(
-                                    painter = rememberAsyncImagePainter(network.getUrlBuilder(url = imageList.pages[index*2-1+1].url)),
+                                    painter = rememberAsyncImagePainter(network.getUrlBuilder(data = imageList.pages[index*2-1+1].url)),
                                     contentDescription = "",
                                     contentScale = ContentScale.Fit
                                 )
@@ -245,7 +245,7 @@ fun MagazinePageViewer(
                 // single pae mode
                 false->{
                     Image(
-                        painter = rememberAsyncImagePainter(network.getUrlBuilder(url = imageList.pages[index].url)),
+                        painter = rememberAsyncImagePainter(network.getUrlBuilder(data = imageList.pages[index].url)),
                         contentDescription = "",
                         modifier = Modifier
                             .zoomable(zoomState = zoomState, onTap = { isControlVisible = !isControlVisible })
@@ -393,7 +393,7 @@ fun MagazinePageViewer(
                                     // cover
                                     if (index == 0) {
                                         ImageWithPlaceholder(
-                                            painter = rememberAsyncImagePainter(network.getUrlBuilder(url = imageList.pages[0].previewUrl)),
+                                            painter = rememberAsyncImagePainter(network.getUrlBuilder(data = imageList.pages[0].previewUrl)),
                                             placeholder = { SimpleLoader() },
                                             contentDescription = "",
                                             modifier = Modifier
@@ -410,7 +410,7 @@ fun MagazinePageViewer(
                                         if (firstPage < imageList.pages.size) {
                                             Row {
                                                 ImageWithPlaceholder(
-                                                    painter = rememberAsyncImagePainter(network.getUrlBuilder(url = imageList.pages[firstPage].previewUrl)),
+                                                    painter = rememberAsyncImagePainter(network.getUrlBuilder(data = imageList.pages[firstPage].previewUrl)),
                                                     placeholder = { SimpleLoader() },
                                                     contentDescription = "",
                                                     modifier = Modifier
@@ -422,7 +422,7 @@ fun MagazinePageViewer(
                                                 // case the thumbnail shows a single image.
                                                 if (secondPage < imageList.pages.size) {
                                                     ImageWithPlaceholder(
-                                                        painter = rememberAsyncImagePainter(network.getUrlBuilder(url = imageList.pages[secondPage].previewUrl)),
+                                                        painter = rememberAsyncImagePainter(network.getUrlBuilder(data = imageList.pages[secondPage].previewUrl)),
                                                         placeholder = { SimpleLoader() },
                                                         contentDescription = "",
                                                         modifier = Modifier
@@ -436,7 +436,7 @@ fun MagazinePageViewer(
                                     }
                                 } else { // single pae mode
                                     ImageWithPlaceholder(
-                                        painter = rememberAsyncImagePainter(network.getUrlBuilder(url = imageList.pages[index].previewUrl)),
+                                        painter = rememberAsyncImagePainter(network.getUrlBuilder(data = imageList.pages[index].previewUrl)),
                                         placeholder = { SimpleLoader() },
                                         contentDescription = "",
                                         modifier = Modifier
@@ -541,7 +541,7 @@ fun MagazinePageViewer(
                     ) {
                         items(articleList.size) {
 
-                            ArticleCoverSmall(article =  articleList[it].convertToBaseArticle(), onClick = {onArticleClick(articleList[it].convertToBaseArticle())})
+                            ArticleCoverSmall(article =  articleList[it].convertToBaseArticle(), onArticleClick = {onArticleClick(articleList[it].convertToBaseArticle())})
                         }
                     }
                 }

@@ -30,7 +30,7 @@ fun thinDivider() {
     // centred over it. RectangleShape leaves the corners square.
     Box(
         modifier = Modifier.fillMaxSize().background(
-            color = Color.f,
+            color = Color.White,
             shape = RectangleShape
         ),
         contentAlignment = Alignment.Center
@@ -39,7 +39,7 @@ fun thinDivider() {
         // leaves the composition.
         CircularProgressIndicator(
             modifier = Modifier.size(20.dp),
-            color = Color.b,
+            color = Color.Black,
             strokeWidth = 2.dp
         )
     }
@@ -51,14 +51,14 @@ fun wideDivider() {
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = Color.f,
+                color = Color.White,
                 shape = RectangleShape
             ),
         contentAlignment = Alignment.Center,
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(20.dp),
-            color = Color.b,
+            color = Color.Black,
             strokeWidth = 2.dp
         )
     }
@@ -68,14 +68,14 @@ fun wideDivider() {
 fun mutedDivider() {
     Box(
         modifier = Modifier.fillMaxSize().background(
-            color = Color.f,
+            color = Color.White,
             shape = RectangleShape
         ),
         contentAlignment = Alignment.Center
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(20.dp),
-            color = Color.b,
+            color = Color.Black,
             strokeWidth = 2.dp
         )
     }
@@ -85,14 +85,14 @@ fun mutedDivider() {
 fun boldDivider() {
     Box(
         modifier = Modifier.fillMaxSize().background(
-            color = Color.f,
+            color = Color.White,
             shape = RectangleShape
         ),
         contentAlignment = Alignment.Center
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(20.dp),
-            color = Color.b,
+            color = Color.Black,
             strokeWidth = 2.dp
         )
     }
@@ -107,7 +107,7 @@ fun hintsIcon() {
         contentDescription = null,
         modifier = Modifier
             .size(20.dp),
-        tint = Color.f
+        tint = Color.White
     )
 }
 
@@ -118,7 +118,7 @@ fun backIcon() {
         contentDescription = null,
         modifier = Modifier
             .size(20.dp),
-        tint = Color.f
+        tint = Color.White
     )
 }
 

@@ -24,13 +24,13 @@ import com.tormevex.pressa.ui.compose.components.AnimatedLoader
 import com.tormevex.pressa.ui.theme.AppTheme
 import com.tormevex.pressa.viewModels.MagazineReaderViewModel
 import kotlin.math.ceil
-import n3.w_2
+import androidx.media3.session.MediaController
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
 @Composable
 fun MagazineReader(
-    controller : w_2?,
+    controller : MediaController?,
     magId: Int,
     issueId:Int,
     postion: Int,
@@ -113,11 +113,11 @@ fun MagazineReader(
             }
 
             // onPauseOrDispose runs on pause and when the reader leaves composition. The save is
-            // skipped while controller's b() returns true.
+            // skipped while the controller is playing.
             LifecycleResumeEffect(null) {
                 onPauseOrDispose {
                     controller?.let {
-                        if(it.b())
+                        if(it.isPlaying)
                             return@onPauseOrDispose
                     }
                     setJournal()
@@ -127,11 +127,11 @@ fun MagazineReader(
             MagazinePageViewer(
                 isWide,
                 pagerState = if(isWide) horizontalPagerState else verticalPagerState,
-                magtizine = (magReaderState as MagazineReaderStates.Pages).magPages,
-                articles = (magReaderState as MagazineReaderStates.Pages).articles,
+                imageList = (magReaderState as MagazineReaderStates.Pages).magPages,
+                articleList = (magReaderState as MagazineReaderStates.Pages).articles,
                 viewModel = viewModel,
-                backPress = { navController.popBackStack() },
-                moveToArticle = {
+                onBackClick = { navController.popBackStack() },
+                onArticleClick = {
 
                     navController.navigate(
                         Helpers.getArticleReaderRoute(
@@ -167,9 +167,9 @@ fun MagazineReader(
             MagazinePageViewerOffline(
                 isWide,
                 pagerState = if(isWide) horizontalPagerState else verticalPagerState,
-                magtizine = (magReaderState as MagazineReaderStates.OfflinePages).magEntity,
-                pages = (magReaderState as MagazineReaderStates.OfflinePages).pages,
-                backPress = { navController.popBackStack() },
+                offlineMagEntity = (magReaderState as MagazineReaderStates.OfflinePages).magEntity,
+                imageList = (magReaderState as MagazineReaderStates.OfflinePages).pages,
+                onBackClick = { navController.popBackStack() },
             )
         }
         is MagazineReaderStates.Error -> {

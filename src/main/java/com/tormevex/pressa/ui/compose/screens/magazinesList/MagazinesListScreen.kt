@@ -145,7 +145,7 @@ fun MagazinesListScreen(
                     // Clears the open overlay once this cover leaves the screen. Each cell adds
                     // its own end and bottom padding, which pairs with the grid's start and top
                     // content padding. The 0.6 ratio makes a 120dp-wide cover 200dp tall.
-                    val modifier = Helpers.onNotVisible(Modifier) { selectedMagazine.intValue = -1 }
+                    val modifier = with(Helpers) { Modifier.onNotVisible { selectedMagazine.intValue = -1 } }
                         .padding(end = 15.dp, bottom = 15.dp)
                         .fillMaxWidth()
                         .aspectRatio(0.6f)
@@ -162,21 +162,21 @@ fun MagazinesListScreen(
                         modifier,
                         selectedMagazine,
                         magazine,
-                        downloadingStatus = isEligible,
-                        favState = currentFavState,
-                        onFavoriteClick = {
+                        downloadStatus = isEligible,
+                        magFavSate = currentFavState,
+                        onFavouriteClick = {
                             viewModel.toggleFavoriteStatus(it)
                         },
                         onDownloadClick = {
                             (context as MainActivity).downloadMagazine(
                                 OfflineDownloadData(
                                     magazineId = it.id, issueId = it.lastIssue.id,
-                                    magazineName = it.name, issueName = it.lastIssue.name,
-                                    coverImg = it.lastIssue.thumbMobile, issueDate = it.lastIssue.releasedAt
+                                    magName = it.name, issueName = it.lastIssue.name,
+                                    thumbUrl = it.lastIssue.thumbMobile, datePublished = it.lastIssue.releasedAt
                                 )
                             )
                         },
-                        onClick = {
+                        onMagazineClick = {
                             if (magazine.lastIssue.isFreeIssue)
                                 navController.navigate(
                                     NavigationItem.MagazineReader.route +
@@ -242,7 +242,7 @@ fun MagazinesListScreen(
                     // The icon turns the primary color while the filter card is open.
                     Icon(
                         painter = painterResource(R.drawable.ic_picker), contentDescription = "",
-                        tint = if (!showCategories) Color.Black else AppTheme.colors.primary
+                        tint = if (!showCategories) Color.Black else AppTheme.colors.accent
                     )
                 }
             }

@@ -59,7 +59,7 @@ fun NewsListScreen(
     model: NewsListViewModel = koinViewModel()
 ) {
     val navController = AppTheme.navController
-    val news = model.getNews().collectAsLazyPagingItems()
+    val news = model.news.collectAsLazyPagingItems()
     val selectedCategory by model.selectedCategory
     val categoryName by model.categoryName.collectAsState()
     // Keyed on the bar offset, so whenever recomposition sees a new offset a fresh false state
@@ -168,7 +168,7 @@ private fun FilterIcon(selected: Boolean) {
     Icon(
         painterResource(R.drawable.ic_picker),
         "",
-        tint = if (selected) AppTheme.colors.primary else Color.Black
+        tint = if (selected) AppTheme.colors.accent else Color.Black
     )
 }
 

@@ -112,7 +112,7 @@ fun NewsMenu(
                     Icon(
                         painter = painterResource(R.drawable.ic_sun),
                         contentDescription = null,
-                        tint = if (isNight.value == false) AppTheme.colors.onSurface else Color.Unspecified
+                        tint = if (isNight.value == false) AppTheme.colors.text else Color.Unspecified
                     )
                 }
                 IconButton(
@@ -132,7 +132,7 @@ fun NewsMenu(
                     Icon(
                         painter = painterResource(R.drawable.ic_moon),
                         contentDescription = null,
-                        tint = if (isNight.value == true) AppTheme.colors.onSurface else Color.Unspecified
+                        tint = if (isNight.value == true) AppTheme.colors.text else Color.Unspecified
                     )
                 }
                 // Steps up by zoomStep. If fromInt returns null, the size is left unchanged, so
@@ -156,7 +156,7 @@ fun NewsMenu(
                     Icon(
                         painter = painterResource(R.drawable.ic_letter_big),
                         contentDescription = null,
-                        tint = if (readingFontSize.value == ReadingFontSize.LARGE || readingFontSize.value == ReadingFontSize.X_LARGE) AppTheme.colors.onSurface else Color.Unspecified
+                        tint = if (readingFontSize.value == ReadingFontSize.LARGE || readingFontSize.value == ReadingFontSize.X_LARGE) AppTheme.colors.text else Color.Unspecified
                     )
                 }
                 // Steps down by zoomStep, with the same null handling as the increase button.
@@ -177,7 +177,7 @@ fun NewsMenu(
                     Icon(
                         painter = painterResource(R.drawable.ic_letter_small),
                         contentDescription = null,
-                        tint = if (readingFontSize.value == ReadingFontSize.SMALL || readingFontSize.value == ReadingFontSize.X_SMALL) AppTheme.colors.onSurface else Color.Unspecified
+                        tint = if (readingFontSize.value == ReadingFontSize.SMALL || readingFontSize.value == ReadingFontSize.X_SMALL) AppTheme.colors.text else Color.Unspecified
                     )
                 }
             }

@@ -34,7 +34,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import coil.compose.rememberAsyncImagePainter
+import coil3.compose.rememberAsyncImagePainter
 import com.tormevex.pressa.common.locale.mightBeInteresting
 import com.tormevex.pressa.common.locale.show_video
 import com.tormevex.pressa.common.locale.Vocabulary
@@ -114,13 +114,13 @@ fun NewsReader(
                     systemUiController.setDarkBars()
                     model.saveReadingSettings(
                         readingMode = ReadingMode.NIGHT,
-                        readingFontSize = readingFontSize.value
+                        readingFS = readingFontSize.value
                     )
                 } else {
                     systemUiController.setLightBars()
                     model.saveReadingSettings(
                         readingMode = ReadingMode.DAY,
-                        readingFontSize = readingFontSize.value
+                        readingFS = readingFontSize.value
                     )
                 }
             }
@@ -173,7 +173,7 @@ fun NewsReader(
                         modifier = Modifier.fillMaxWidth(),
                         update = { textView ->
                             textView.setTextColor(if (isNightReadingMode.value) android.graphics.Color.WHITE else android.graphics.Color.BLACK)
-                            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, readingFontSize.value.zoomLevel)
+                            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, readingFontSize.value.zoomLevel.toFloat())
                         }
                     )
                     Text(
@@ -207,11 +207,11 @@ fun NewsReader(
                         items(state.news.anotherNews.size) { index ->
                             NewsCover(
                                 news = state.news.anotherNews[index],
-                                onClick = {
+                                onArticleClick = {
                                     navController.navigate(
                                         Helpers.getNewsReaderRoute(
-                                            newsId = state.news.anotherNews[index].id,
-                                            categoryId = state.news.anotherNews[index].categoryId
+                                            catId = state.news.anotherNews[index].id,
+                                            articleId = state.news.anotherNews[index].categoryId
                                         )
                                     )
                                 }

@@ -32,7 +32,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.window.core.layout.WindowWidthSizeClass
-import coil.compose.rememberAsyncImagePainter
+import coil3.compose.rememberAsyncImagePainter
 import com.tormevex.pressa.common.locale.Vocabulary
 import com.tormevex.pressa.common.locale.continueReading
 import com.tormevex.pressa.common.locale.continueWatching
@@ -365,9 +365,9 @@ fun Player(model: PlayerViewModel = koinViewModel()) {
                 LaunchedEffect(Unit) {
                     val moshi = Moshi.Builder().build()
                     val jsonAdapter = moshi.adapter(ABookDto::class.java).lenient()
-                    // The copy sends isPlaying as false, so the target screen receives the book as
+                    // The copy sends isAutoPlay as false, so the target screen receives the book as
                     // not playing whatever the saved state held.
-                    val jsonString = jsonAdapter.toJson(content.aBookDto.copy(isPlaying = false))
+                    val jsonString = jsonAdapter.toJson(content.aBookDto.copy(isAutoPlay = false))
 
                     navController.navigate(
                         NavigationItem.AudioBookReader.route.replace(
@@ -377,7 +377,7 @@ fun Player(model: PlayerViewModel = koinViewModel()) {
                     ) {
                         // Navigation options for this transition come from
                         // Helpers.audioScreenFixNav.
-                        Helpers.audioScreenFixNav(this, navController)
+                        with(Helpers) { audioScreenFixNav(navController) }
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.tormevex.pressa.ui.compose.screens.profile
 
-import F.H_2
-import G.F_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 
 internal class ProfileBookMarksPointerHandler(
     private val scope:CoroutineScope,
-    private val issueLazyListState:H_2,
-    private val lazyJournalList:F_2
+    private val issueLazyListState:LazyListState,
+    private val lazyJournalList:LazyGridState
 ): PointerInputEventHandler
 {
     override suspend fun PointerInputScope.invoke()

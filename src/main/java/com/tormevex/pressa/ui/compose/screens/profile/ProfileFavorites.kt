@@ -84,7 +84,7 @@ fun ProfileFavorites(
         if (BuilderHelpers.isAltel()) Spacer(modifier = Modifier.height(15.dp))
         when (favoritesState) {
             is MagFavStates.FavMags -> {
-                SimpleExposedDropdown(changeSortOrder = { order ->
+                SimpleExposedDropdown(onCloseAction = { order ->
                     changeSortOrder(model = viewModel, order = order)
                 })
                 LazyVerticalGrid(
@@ -152,17 +152,17 @@ private fun LazyGridItemScope.buildFavoriteItem(
     MagazineFavoriteCover(
         modifier = Modifier.fillMaxWidth().aspectRatio(0.6f),
         magazine = favorite,
-        onClick = { navigateToMagazineDetails(navController, favorite) },
-        onLongClick = { showDeleteDialog(showDialog) },
+        onMagazineClick = { navigateToMagazineDetails(navController, favorite) },
+        onDeleteClick = { showDeleteDialog(showDialog) },
     )
     // Confirming removes the favorite by both id and index, then closes the dialog. The index is
     // the position captured when this item was composed.
     if (showDialog.value) CustomDialog(
-        openDialog = showDialog,
-        dialogText = dialog_delete_favorite(Vocabulary.localization),
-        dialogConfirmText = dialog_leave(Vocabulary.localization),
-        dialogDismissText = dialog_delete(Vocabulary.localization),
-        onConfirmEvent = {
+        openDialogCustom = showDialog,
+        titleText = dialog_delete_favorite(Vocabulary.localization),
+        primaryButtonText = dialog_leave(Vocabulary.localization),
+        secondaryButtonText = dialog_delete(Vocabulary.localization),
+        onSecondaryClick = {
             viewModel.deleteFromFavorites(favorite.id, index)
             showDialog.value = false
         }

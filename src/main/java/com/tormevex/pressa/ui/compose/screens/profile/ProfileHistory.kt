@@ -104,8 +104,7 @@ fun ProfileHistory(
 
                 Tumbler(
                     isJournal,
-                    padding = 15.dp,
-                    onJournalChanged = { viewModel.setJournal(it) }
+                    onJournalChange = { viewModel.setJournal(it) }
                 )
             }
         }

@@ -1,8 +1,8 @@
 package com.tormevex.pressa.ui.compose.screens.profile;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import util.FutureUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProfileItems {
     DETAILS,
@@ -16,7 +16,7 @@ public enum ProfileItems {
      * Built once from values(), so it follows declaration order, and reordering the constants
      * reorders it.
      */
-    private static final EnumEntries<ProfileItems> $ENTRIES = FutureUtils.entriesOf(values());
+    private static final EnumEntries<ProfileItems> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ProfileItems> getEntries() {
         return $ENTRIES;

@@ -47,8 +47,8 @@ fun ProfileOffline(viewModel: ProfileOfflineViewModel) {
     val sortBy = remember { mutableStateOf("created_at") }
     val ascending = remember { mutableStateOf(false) }
     val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass.windowWidthSizeClass
-    val filtersList = viewModel.filterList.collectAsState().value.map { it.convertToMagazineFilter() }
-    val magazines = viewModel.magazinesListData.collectAsState().value
+    val filtersList = viewModel.filterList.collectAsState(emptyList()).value.map { it.convertToMagazineFilter() }
+    val magazines = viewModel.magazinesListData.collectAsState(emptyList()).value
 
     Column(
         Modifier
@@ -97,12 +97,12 @@ fun ProfileOffline(viewModel: ProfileOfflineViewModel) {
                     MagazineOfflineCover(
                         Modifier.fillMaxWidth().aspectRatio(0.6f),
                         magazine,
-                        onCoverClick = {
+                        onMagazineClick = {
                             navController.navigate(
                                 "${NavigationItem.MagazineReader.route}/${magazine.magId}/${magazine.issueId}/0/true"
                             )
                         },
-                        onRemoveClick = {
+                        onDeleteClick = {
                             viewModel.updateOfflineMagazine(magazine.issueId, DownloadStatus.NOT_DOWNLOADED)
                             Helpers.deleteFile(File(Helpers.getOfflineMagFilePath(context, magazine.issueId, magazine.magId)))
                         }

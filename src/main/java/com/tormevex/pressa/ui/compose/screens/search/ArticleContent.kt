@@ -107,10 +107,10 @@ private fun recommendedItemContent(
     // Every recommended entry must be an Article. Any other subtype throws on the cast when its
     // row is drawn.
     ArticleCoverSmall(
-        article = convertToBaseArticle(
+        article = (
             (res as SearchRecArticleStates.Success).articles[item] as Article
-        ),
-        onClick = {
+        ).convertToBaseArticle(),
+        onArticleClick = {
             openRecommendedArticleReader(
                 navController,
                 res,
@@ -160,8 +160,8 @@ private fun searchResultItemContent(
     if (article != null) {
         ArticleSearchCoverSmall(
             Modifier.padding(bottom = 20.dp).aspectRatio(2.8f),
-            item = article,
-            onclick = {
+            article = article,
+            onArticleClick = {
                 openSearchArticleReader(
                     navController,
                     article

@@ -114,7 +114,7 @@ private fun LazyItemScope.renderArticleItem(
         ArticleSearchCoverSmall(
             modifier = Modifier.padding(start = 0.dp, end = 0.dp, top = 0.dp, bottom = 15.dp).padding(2.dp),
             article = article,
-            onClick = {
+            onArticleClick = {
                 navigateToArticleReader(navController, article)
             }
         )
@@ -126,7 +126,7 @@ private fun navigateToArticleReader(navController: NavController, article: Searc
     // getArticleReaderRoute.
     navController.navigate(
         Helpers.getArticleReaderRoute(
-            article.id, article.magazineId, article.issueId, categoryId = article.categoryId
+            article.id, article.magazineId, article.issueId, readerMode = article.categoryId
         )
     )
 }
@@ -140,10 +140,10 @@ private fun onRecArticleClick(
     val state = recSearchArticlesRes as SearchRecArticleStates.Success
     navController.navigate(
         Helpers.getArticleReaderRoute(
-            magazineId = state.articles[index].magazineId,
-            issueId = state.articles[index].issueId,
-            articleId = state.articles[index].id,
-            categoryId = state.articles[index].categoryId
+            issueId = state.articles[index].magazineId,
+            markCounter = state.articles[index].issueId,
+            catId = state.articles[index].id,
+            readerMode = state.articles[index].categoryId
         )
     )
 }
@@ -154,11 +154,11 @@ private fun LazyListScope.buildRecArticleRow(
     // Callers must pass Success; any other state throws here.
     state as SearchRecArticleStates.Success
     items(state.articles.size) { index ->
-        val recentItem = convertToSearchArticle(state.articles[index])
+        val recentItem = state.articles[index].convertToSearchArticle()
         ArticleSearchCoverSmall(
             modifier = Modifier.padding(start = 0.dp, end = 0.dp, top = 0.dp, bottom = 15.dp).padding(2.dp),
             article = recentItem,
-            onClick = {
+            onArticleClick = {
                 onRecArticleClick(navController, recSearchArticlesRes = state, index = index)
             }
         )

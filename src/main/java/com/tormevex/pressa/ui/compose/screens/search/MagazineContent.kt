@@ -110,7 +110,7 @@ private fun LazyGridItemScope.magazineSearchItem(
         MagazineSearchCover(
             modifier = Modifier.fillMaxWidth().aspectRatio(0.6f),
             magazine = magazine,
-            onClick = { openSearchMagazine(navController, magazine) }
+            onMagazineClick = { openSearchMagazine(navController, magazine) }
         )
     }
 }
@@ -143,7 +143,7 @@ private fun LazyGridItemScope.recommendedMagazineItem(
             bottom = 15.dp
         ).fillMaxWidth().aspectRatio(0.6f),
         magazine = (recommendedMagazines as SearchRecMagStates.Success).magazines.get(index),
-        onClick = { openRecommendedMagazine(navController, recommendedMagazines, index) }
+        onMagazineClick = { openRecommendedMagazine(navController, recommendedMagazines, index) }
     )
 }
 

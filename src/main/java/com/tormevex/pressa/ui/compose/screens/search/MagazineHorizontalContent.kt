@@ -28,20 +28,20 @@ import com.tormevex.pressa.ui.compose.components.MagazineSearchCover
 import com.tormevex.pressa.ui.compose.components.MagazineSimpleCover
 import com.tormevex.pressa.ui.navigation.NavigationItem
 import com.tormevex.pressa.viewModels.SearchViewModel
-import p3.o_2
-import t3.B_2
+import androidx.navigation.NavController
+import androidx.paging.LoadState
 
 /**
  * Shows paged search results in one sideways row. If the search returns nothing, it shows a row of
  * recommended magazines under a line of text explaining why.
  */
 @Composable
-fun MagazineHorizontalContent(navController: o_2, viewModel: SearchViewModel) {
+fun MagazineHorizontalContent(navController: NavController, viewModel: SearchViewModel) {
     val magazines = viewModel.searchMagazines.collectAsLazyPagingItems()
     val recStates by viewModel.recSearchMagRes.collectAsState()
 
     // Nothing is shown while the refresh is in this load state
-    if (magazines.loadState.refresh is B_2) return
+    if (magazines.loadState.refresh is LoadState.Loading) return
 
     // With no results, only a Success recommendation state draws anything; every other state
     // leaves this area empty.
@@ -92,7 +92,7 @@ fun MagazineHorizontalContent(navController: o_2, viewModel: SearchViewModel) {
  */
 private fun LazyGridScope.recommendedMagazinesGridContent(
     states: SearchRecMagStates,
-    navController: o_2,
+    navController: NavController,
 ) = items(
     count = (states as SearchRecMagStates.Success).magazines.size,
     itemContent = { index ->
@@ -107,7 +107,7 @@ private fun LazyGridScope.recommendedMagazinesGridContent(
 @Composable
 private fun LazyGridItemScope.recommendedMagazineItem(
     states: SearchRecMagStates,
-    navController: o_2,
+    navController: NavController,
     index:Int
 ) {
     // Width is 0.6 of height, so a 200dp tall cover is 120dp wide.
@@ -117,13 +117,13 @@ private fun LazyGridItemScope.recommendedMagazineItem(
             .fillMaxWidth()
             .aspectRatio(0.6f),
         magazine = (states as SearchRecMagStates.Success).magazines[index],
-        onClick = { navigateToRecommendedMagazine(navController, states, index) },
+        onMagazineClick = { navigateToRecommendedMagazine(navController, states, index) },
     )
 }
 
 private fun LazyGridScope.searchMagazinesGridContent(
     magazines: LazyPagingItems<SearchMagazine>,
-    navController: o_2,
+    navController: NavController,
 ) = items(
     count = magazines.itemCount,
     itemContent = { index ->
@@ -138,7 +138,7 @@ private fun LazyGridScope.searchMagazinesGridContent(
 @Composable
 private fun LazyGridItemScope.searchMagazineItem(
     magazines: LazyPagingItems<SearchMagazine>,
-    navController: o_2,
+    navController: NavController,
     index: Int
 ) {
     // A null item, one not yet loaded, draws nothing in its cell.
@@ -149,24 +149,23 @@ private fun LazyGridItemScope.searchMagazineItem(
                 .padding(bottom = 15.dp)
                 .aspectRatio(0.6f),
             magazine = magazine,
-            onClick = { navigateToMagazineDetails(navController, magazine) },
+            onMagazineClick = { navigateToMagazineDetails(navController, magazine) },
         )
     }
 }
 
 private fun navigateToMagazineDetails(
-    navController: o_2, magazine: SearchMagazine
+    navController: NavController, magazine: SearchMagazine
 ) {
     // The route is the details route, then "/" and the id, so an id of 42 ends in "/42".
-    o_2.d(navController, NavigationItem.MagazineDetails.route + "/${magazine.id}")
+    navController.navigate(NavigationItem.MagazineDetails.route + "/${magazine.id}")
 }
 
 private fun navigateToRecommendedMagazine(
-    navController: o_2, states : SearchRecMagStates, index: Int
+    navController: NavController, states : SearchRecMagStates, index: Int
 ) {
     // The index must fall within the Success list the grid was built from.
-    o_2.d(
-        navController, NavigationItem.MagazineDetails.route +
+    navController.navigate(NavigationItem.MagazineDetails.route +
             "/${(states as SearchRecMagStates.Success).magazines[index].id}"
     )
 }

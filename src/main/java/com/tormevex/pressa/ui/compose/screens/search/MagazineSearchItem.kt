@@ -14,14 +14,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import coil.compose.rememberAsyncImagePainter
+import coil3.compose.rememberAsyncImagePainter
 import com.tormevex.pressa.common.utils.CoilNetwork
 import com.tormevex.pressa.data.remote.dto.Magazine
 import com.tormevex.pressa.ui.compose.components.ImageWithPlaceholder
 import com.tormevex.pressa.ui.navigation.NavigationItem
 import com.tormevex.pressa.ui.theme.AppTheme
 import org.koin.compose.koinInject
-import p3.o_2
+import androidx.navigation.NavController
 
 /**
  * The network helper defaults to the Koin instance, so callers pass only navigation and the
@@ -30,7 +30,7 @@ import p3.o_2
 @Composable
 fun MagSearchItem(
     network: CoilNetwork = koinInject(),
-    navController: o_2,
+    navController: NavController,
     magazine: Magazine
 ) {
     // The whole 60dp row is the click target.
@@ -59,9 +59,9 @@ fun MagSearchItem(
 }
 
 private fun navigateToMagazineDetails(
-    navController: o_2,
+    navController: NavController,
     magazine: Magazine
 ) {
     // Uses the same route shape as the search grid.
-    o_2.d(navController, NavigationItem.MagazineDetails.route + "/${magazine.id}")
+    navController.navigate(NavigationItem.MagazineDetails.route + "/${magazine.id}")
 }

@@ -100,7 +100,7 @@ fun SearchScreen(
                             modifier = Modifier.padding(vertical = 40.dp),
                             style = AppTheme.typography.h1
                         )
-                        Tumbler(isChecked = isActive)
+                        Tumbler(isLeft = isActive)
                         if (isActive.value) {
                             MagazineContent(navController, model)
                         } else {
@@ -124,7 +124,7 @@ fun SearchScreen(
                                 text = searchResults(Vocabulary.localization),
                                 style = AppTheme.typography.h1
                             )
-                            Tumbler(isChecked = isActive, horizontalPadding = 15.dp)
+                            Tumbler(isLeft = isActive)
                         }
                         // On wider windows the result list is hidden while the keyboard is open,
                         // leaving the space to the field and its suggestions.
