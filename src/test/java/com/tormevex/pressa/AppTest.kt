@@ -10,11 +10,15 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.tormevex.pressa.core.base.PlayBackService
 import com.tormevex.pressa.ui.activities.MainActivity
 import org.junit.After
+import org.junit.BeforeClass
+import stubs.backend.PressaBackend
+import java.io.File
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 
 /**
  * Every Robolectric test runs the real App, whose onCreate starts Koin; the next test's App can
@@ -22,8 +26,26 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+    companion object {
+        /** The stand-in backend, started once; pressa.backend points the app at it. */
+        lateinit var backend: PressaBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            if (::backend.isInitialized) return
+            backend = PressaBackend(File("../stubs/backend/catalog.json").readText()).start(0)
+            System.setProperty("pressa.backend", "http://127.0.0.1:${backend.port()}")
+        }
+    }
+
+    private var playback: ServiceController<PlayBackService>? = null
+
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        playback?.destroy()
+        stopKoin()
+    }
 
     /**
      * Starts MainActivity with the device's part done first: the manifest's Firebase provider is
@@ -33,7 +55,8 @@ abstract class AppTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         val bind = Intent(MediaSessionService.SERVICE_INTERFACE)
-        val binder = Robolectric.buildService(PlayBackService::class.java, bind).create().get().onBind(bind)
+        playback = Robolectric.buildService(PlayBackService::class.java, bind).create()
+        val binder = playback!!.get().onBind(bind)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayBackService::class.java), binder)
         return ActivityScenario.launch(intent ?: Intent(app, MainActivity::class.java))
     }

@@ -1,0 +1,77 @@
+package com.tormevex.pressa.ui
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import com.tormevex.pressa.AppTest
+import com.tormevex.pressa.core.base.ErrorEventsBus
+import com.tormevex.pressa.core.base.events.ErrorEvent
+import com.tormevex.pressa.data.local.database.OfflineDownloadData
+import com.tormevex.pressa.data.local.database.MagazinesDB
+import com.tormevex.pressa.repository.auth.AuthRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+class MainActivityTest : AppTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).onFirst().assertExists()
+
+    @Test
+    fun startsOnHomeAndEachMenuItemOpensItsScreen() {
+        launchMain()
+        compose.waitForIdle()
+        shows("Новые журналы")
+        for ((item, title) in listOf("журналы" to "Журналы", "статьи" to "Статьи", "поиск" to "Поиск", "профиль" to "Мой профиль")) {
+            compose.onAllNodesWithText(item).onFirst().performClick()
+            compose.waitForIdle()
+            shows(title)
+        }
+        compose.onAllNodesWithText("главная").onFirst().performClick()
+        compose.waitForIdle()
+        shows("Новые журналы")
+    }
+
+    @Test
+    fun magazineDeepLinkOpensThatMagazine() {
+        launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("https://magazines.example/journals/categories/0/detail/1")))
+        compose.waitForIdle()
+        shows("Журнал об автомобилях")
+    }
+
+    @Test
+    fun noInternetEventShowsItsDialog() {
+        launchMain()
+        compose.waitForIdle()
+        GlobalContext.get().get<ErrorEventsBus>().sendErrorEvent(ErrorEvent.HandleNoInternet)
+        compose.waitForIdle()
+        compose.onAllNodesWithText("Проблемы с Internet", substring = true).onFirst().assertExists()
+    }
+
+    @Test
+    fun downloadedIssueReachesTheOfflineList() {
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<AuthRepository>().setAuthToken("token") }
+        val scenario = launchMain()
+        compose.waitForIdle()
+        scenario.onActivity {
+            it.downloadMagazine(OfflineDownloadData(2, 21, "Сад и огород", "Весна 2026", "", "2026-03-01"))
+        }
+        val dao = koin.get<MagazinesDB>().offlineMagazinesDao()
+        val downloaded = { runBlocking { dao.getDownloadedMagsByCreatedDate().first() }.map { it.issueId } }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (downloaded().isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            compose.waitForIdle()
+        }
+        assertEquals(listOf(21), downloaded())
+    }
+}
