@@ -11,6 +11,10 @@ import com.tormevex.pressa.core.base.ErrorEventsBus
 import com.tormevex.pressa.core.base.events.ErrorEvent
 import com.tormevex.pressa.data.local.database.OfflineDownloadData
 import com.tormevex.pressa.data.local.database.MagazinesDB
+import com.tormevex.pressa.core.base.DownloadWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.test.core.app.ApplicationProvider
 import com.tormevex.pressa.repository.auth.AuthRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -56,22 +60,35 @@ class MainActivityTest : AppTest() {
         compose.onAllNodesWithText("Проблемы с Internet", substring = true).onFirst().assertExists()
     }
 
-    @Test
-    fun downloadedIssueReachesTheOfflineList() {
-        val koin = GlobalContext.get()
-        runBlocking { koin.get<AuthRepository>().setAuthToken("token") }
+    /** Downloads an issue through MainActivity as a signed-in user, until its work has ended. */
+    private fun download(magazine: Int, issue: Int): WorkInfo {
+        runBlocking { GlobalContext.get().get<AuthRepository>().setAuthToken("token") }
         val scenario = launchMain()
         compose.waitForIdle()
-        scenario.onActivity {
-            it.downloadMagazine(OfflineDownloadData(2, 21, "Сад и огород", "Весна 2026", "", "2026-03-01"))
-        }
-        val dao = koin.get<MagazinesDB>().offlineMagazinesDao()
-        val downloaded = { runBlocking { dao.getDownloadedMagsByCreatedDate().first() }.map { it.issueId } }
+        scenario.onActivity { it.downloadMagazine(OfflineDownloadData(magazine, issue, "Журнал", "Выпуск", "", "2026-03-01")) }
+        val work = { WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfosForUniqueWork("download_$issue").get().single() }
         val deadline = System.currentTimeMillis() + 20_000
-        while (downloaded().isEmpty() && System.currentTimeMillis() < deadline) {
+        while (!work().state.isFinished && System.currentTimeMillis() < deadline) {
             Thread.sleep(100)
             compose.waitForIdle()
         }
-        assertEquals(listOf(21), downloaded())
+        return work()
+    }
+
+    private fun offline() = runBlocking { GlobalContext.get().get<MagazinesDB>().offlineMagazinesDao().getDownloadedMagsByCreatedDate().first() }
+
+    @Test
+    fun downloadedIssueReachesTheOfflineList() {
+        assertEquals(WorkInfo.State.SUCCEEDED, download(2, 21).state)
+        assertEquals(listOf(21), offline().map { it.issueId })
+    }
+
+    @Test
+    fun refusedDownloadFailsWithTheServersCode() {
+        // The stand-in backend refuses issues that are not free to an unpaid user.
+        val work = download(1, 11)
+        assertEquals(WorkInfo.State.FAILED, work.state)
+        assertEquals(403, work.outputData.getInt(DownloadWorker.ERROR_CODE, 0))
+        assertEquals(emptyList<Int>(), offline().map { it.issueId })
     }
 }

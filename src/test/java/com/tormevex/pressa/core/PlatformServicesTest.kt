@@ -1,0 +1,62 @@
+package com.tormevex.pressa.core
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityOptionsCompat
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.firebase.messaging.RemoteMessage
+import com.tormevex.pressa.AppTest
+import com.tormevex.pressa.core.base.UpdateHelper
+import com.tormevex.pressa.core.notification.NotificationService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class PlatformServicesTest : AppTest() {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Test
+    fun pushMessageWithAnIssueLinkOpensThatIssueAndUpdatesTheBadge() {
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("app")
+                .setData(mapOf("title" to "Новый выпуск", "link" to "https://magazines.example/journals/detail/1/issues/12"))
+                .build()
+        )
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        val extras = shadowOf(notification.contentIntent).savedIntent.extras!!
+        assertEquals(listOf("issues", "1", "12", "0"), listOf("type", "magOrNewsId", "issueId", "articleId").map { extras.getString(it) })
+        val badge = shadowOf(app).broadcastIntents.last()
+        assertEquals("android.intent.action.BADGE_COUNT_UPDATE", badge.action)
+        assertEquals(app.packageName, badge.getStringExtra("badge_count_package_name"))
+    }
+
+    @Test
+    fun updateCheckPromptsOnlyWhenAnUpdateIsWaiting() {
+        val launcher = object : ActivityResultLauncher<IntentSenderRequest>() {
+            override val contract = ActivityResultContracts.StartIntentSenderForResult()
+            override fun launch(input: IntentSenderRequest, options: ActivityOptionsCompat?) = Unit
+            override fun unregister() = Unit
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        val store = FakeAppUpdateManager(app)
+        UpdateHelper.checkUpdate(store, launcher, activity, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(store.isConfirmationDialogVisible)
+
+        store.setUpdateAvailable(2)
+        UpdateHelper.checkUpdate(store, launcher, activity, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(store.isConfirmationDialogVisible)
+    }
+}
