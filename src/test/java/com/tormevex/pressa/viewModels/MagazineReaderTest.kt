@@ -1,0 +1,68 @@
+package com.tormevex.pressa.viewModels
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.tormevex.pressa.AppTest
+import com.tormevex.pressa.common.utils.Helpers
+import com.tormevex.pressa.common.utils.UnzipUtils
+import com.tormevex.pressa.data.local.database.MagazinesDB
+import com.tormevex.pressa.data.local.database.OfflineMagEntity
+import com.tormevex.pressa.data.local.states.MagazineReaderStates
+import com.tormevex.pressa.data.remote.DownloadStatus
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import org.koin.core.context.GlobalContext
+import java.io.File
+import java.io.IOException
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+class MagazineReaderTest : AppTest() {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun archive(file: File, vararg names: String) = ZipOutputStream(file.outputStream()).use { zip ->
+        for (name in names) {
+            zip.putNextEntry(ZipEntry(name))
+            zip.write(name.toByteArray())
+            zip.closeEntry()
+        }
+    }
+
+    @Test
+    fun onlineReaderLoadsThePagesWithTheirImagesAndArticles() = runBlocking {
+        val reader = GlobalContext.get().get<MagazineReaderViewModel>()
+        reader.loadMagazinePages(2, 21)
+        val pages = withTimeout(10_000) { reader.magPages.first { it is MagazineReaderStates.Pages } } as MagazineReaderStates.Pages
+        assertEquals(listOf(1, 2, 3), pages.magPages.pages.map { it.page })
+        assertEquals("${System.getProperty("pressa.backend")}/api/v2/journal/categories/0/2/21/read/2102.jpg", pages.magPages.pages[1].url)
+        assertEquals(listOf("Рассада томатов"), pages.articles.map { it.title })
+    }
+
+    @Test
+    fun offlineReaderShowsThePagesOfTheDownloadedArchive() {
+        val fileName = Helpers.getOfflineMagFileName(21, 2)
+        archive(File(Helpers.getOfflineMagFilesDir(context), fileName), "001.jpg", "002.jpg")
+        GlobalContext.get().get<MagazinesDB>().offlineMagazinesDao().insertMagazine(OfflineMagEntity(21, DownloadStatus.DOWNLOADED, 2, "Сад и огород", "Весна 2026", "", "", "", fileName))
+        val reader = GlobalContext.get().get<MagazineReaderViewModel>()
+        reader.loadMagazineOfflineEntity(context, 21)
+        // The reader loads on the main thread, which this test drives.
+        repeat(100) { if (reader.magPages.value !is MagazineReaderStates.OfflinePages) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        val pages = reader.magPages.value as MagazineReaderStates.OfflinePages
+        assertEquals(listOf("001.jpg", "002.jpg"), pages.pages.map { File(it).name }.sorted())
+    }
+
+    @Test
+    fun unzipRefusesAnEntryOutsideTheTargetFolder() {
+        val dir = File(context.cacheDir, "unzip").apply { mkdirs() }
+        val zip = File(dir, "evil.zip").also { archive(it, "page.jpg", "../escaped.jpg") }
+        assertThrows(IOException::class.java) { UnzipUtils.unzip(zip, File(dir, "out").path) }
+        assertFalse(File(dir, "escaped.jpg").exists())
+    }
+}
