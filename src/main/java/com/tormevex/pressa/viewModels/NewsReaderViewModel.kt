@@ -35,7 +35,7 @@ class NewsReaderViewModel(
             ReadingMode.fromName(repository.getReadingMode().first() as String)?.let { readingMode = it }
 
             handleState(
-                repository.fetchNews(categoryId, newsId),
+                repository.fetchNews(newsId = newsId, categoryId = categoryId),
                 loading = { NewsReaderState.Loading },
                 success = { news ->
                     //search iframe tags, and change its text

@@ -72,6 +72,7 @@ import com.tormevex.pressa.viewModels.MainViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -170,7 +171,11 @@ class MainActivity : BaseActivity() {
                     }
                 }
             }
-            LaunchedEffect(navController) { openPushTarget(intent) }
+            // The graph is set once the screens' content is composed; its first entry marks that.
+            LaunchedEffect(navController) {
+                navController.currentBackStackEntryFlow.first()
+                openPushTarget(intent)
+            }
         }
     }
 
