@@ -9,7 +9,15 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import com.tormevex.pressa.core.base.PlayBackService
 import com.tormevex.pressa.ui.activities.MainActivity
+import com.tormevex.pressa.repository.auth.AuthRepository
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.After
+import org.koin.core.context.GlobalContext
 import org.junit.BeforeClass
 import stubs.backend.PressaBackend
 import java.io.File
@@ -59,5 +67,17 @@ abstract class AppTest {
         val binder = playback!!.get().onBind(bind)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayBackService::class.java), binder)
         return ActivityScenario.launch(intent ?: Intent(app, MainActivity::class.java))
+    }
+
+    /** Signs in at the backend as its users do, by the code it sends, and stores the token. */
+    protected fun signIn(): String {
+        val http = OkHttpClient()
+        val api = System.getProperty("pressa.backend") + "/api/v2/auth/"
+        fun post(path: String, json: String) = http.newCall(Request.Builder().url(api + path)
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        post("get-code", """{"msisdn":"375290000001"}""")
+        val token = JSONObject(post("sign-in", """{"msisdn":"375290000001","code":"${backend.codes["375290000001"]}"}""")).getString("api_token")
+        runBlocking { GlobalContext.get().get<AuthRepository>().setAuthToken(token) }
+        return token
     }
 }

@@ -15,7 +15,7 @@ import com.tormevex.pressa.repository.bookReader.FileRepository
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import java.io.FileInputStream
-import java.util.zip.ZipInputStream
+import net.sf.jazzlib.ZipInputStream
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

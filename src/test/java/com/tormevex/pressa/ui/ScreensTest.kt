@@ -9,16 +9,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.tormevex.pressa.ui.activities.MainActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
-import com.tormevex.pressa.repository.auth.AuthRepository
-import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 
 class ScreensTest : AppTest() {
     @get:Rule
@@ -36,17 +28,6 @@ class ScreensTest : AppTest() {
         compose.waitForIdle()
         Thread.sleep(500)
         compose.waitForIdle()
-    }
-
-    /** Signs in at the backend as its users do, by the code it sends, and stores the token. */
-    private fun signIn() {
-        val http = OkHttpClient()
-        val api = System.getProperty("pressa.backend") + "/api/v2/auth/"
-        fun post(path: String, json: String) = http.newCall(Request.Builder().url(api + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        post("get-code", """{"msisdn":"375290000001"}""")
-        val token = JSONObject(post("sign-in", """{"msisdn":"375290000001","code":"${backend.codes["375290000001"]}"}""")).getString("api_token")
-        runBlocking { GlobalContext.get().get<AuthRepository>().setAuthToken(token) }
     }
 
     private fun shows(vararg text: String) = text.forEach { compose.onAllNodesWithText(it).onFirst().assertExists() }
