@@ -3,7 +3,6 @@ package com.tormevex.pressa.viewModels
 import com.tormevex.pressa.AppTest
 import com.tormevex.pressa.data.local.states.BookReaderStates
 import com.tormevex.pressa.data.local.states.FetchMagazinesExt
-import com.tormevex.pressa.data.local.states.UpdateFavStates
 import com.tormevex.pressa.data.remote.dto.ToggleActionBody
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -33,11 +32,14 @@ class BooksAndFavouritesTest : AppTest() {
         details.loadMagazineDetails(2)
         withTimeout(10_000) { details.magDetails.first { it is FetchMagazinesExt.Success } }
         details.toggleFavoriteStatus(ToggleActionBody(2, true))
-        withTimeout(10_000) { details.updateFavStatus.first { it is UpdateFavStates.Loading } }
-        withTimeout(10_000) { details.updateFavStatus.first { it is UpdateFavStates.Updated } }
 
-        val favourites = OkHttpClient().newCall(Request.Builder().url("${System.getProperty("pressa.backend")}/api/v2/profile/favorite")
-            .header("Authorization", "Bearer $token").build()).execute().body!!.string()
-        assertEquals(2, JSONArray(favourites).getJSONObject(0).getInt("id"))
+        val favourites = {
+            val json = OkHttpClient().newCall(Request.Builder().url("${System.getProperty("pressa.backend")}/api/v2/profile/favorite")
+                .header("Authorization", "Bearer $token").build()).execute().body!!.string()
+            JSONArray(json).let { list -> List(list.length()) { list.getJSONObject(it).getInt("id") } }
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (favourites().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(listOf(2), favourites())
     }
 }

@@ -1,0 +1,36 @@
+package com.tormevex.pressa.viewModels
+
+import com.tormevex.pressa.AppTest
+import com.tormevex.pressa.data.local.states.FaqViewState
+import com.tormevex.pressa.data.local.states.InterestState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+class ProfileTest : AppTest() {
+
+    private suspend fun interests() = GlobalContext.get().get<ProfileInterestsViewModel>().interest
+        .let { state -> withTimeout(10_000) { state.first { it is InterestState.Success } } as InterestState.Success }
+
+    @Test
+    fun savedInterestsComeBackChecked() = runBlocking {
+        signIn()
+        val choice = interests().data.onEach { it.checked = it.id == 2 }
+        val screen = GlobalContext.get().get<ProfileInterestsViewModel>()
+        screen.save(choice)
+        val deadline = System.currentTimeMillis() + 10_000
+        var checked: List<Int>
+        do checked = interests().data.filter { it.checked }.map { it.id } while (checked != listOf(2) && System.currentTimeMillis() < deadline)
+        assertEquals(listOf(2), checked)
+    }
+
+    @Test
+    fun faqLoadsItsQuestions() = runBlocking {
+        val faq = GlobalContext.get().get<FAQViewModel>().faqViewState
+        val loaded = withTimeout(10_000) { faq.first { it is FaqViewState.Success } } as FaqViewState.Success
+        assertEquals(listOf("Как читать без сети?", "Как войти?"), loaded.faqRes.faq.map { it.title })
+    }
+}
