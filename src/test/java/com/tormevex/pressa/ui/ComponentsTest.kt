@@ -13,6 +13,9 @@ import com.tormevex.pressa.data.remote.dto.LastIssue
 import com.tormevex.pressa.data.remote.dto.Magazine
 import com.tormevex.pressa.data.remote.dto.ToggleActionBody
 import com.tormevex.pressa.ui.compose.components.ErrorDialog
+import com.tormevex.pressa.ui.compose.components.ImageWithPlaceholder
+import androidx.compose.material3.Text
+import coil3.compose.rememberAsyncImagePainter
 import com.tormevex.pressa.ui.compose.components.MagazineCover
 import com.tormevex.pressa.ui.theme.AppTheme
 import org.junit.Assert.assertEquals
@@ -57,5 +60,19 @@ class ComponentsTest : AppTest() {
         compose.onNodeWithText("Повторить").performClick()
         compose.onNodeWithText("Закрыть").performClick()
         assertEquals(listOf("primary", "secondary"), clicks)
+    }
+
+    @Test
+    fun imageWithPlaceholderShowsThePlaceholderForAnImageThatFails() {
+        show {
+            ImageWithPlaceholder(
+                rememberAsyncImagePainter("${System.getProperty("pressa.backend")}/api/no-such-image"),
+                { Text("нет обложки") },
+                null,
+            )
+        }
+        Thread.sleep(500)
+        compose.waitForIdle()
+        compose.onNodeWithText("нет обложки").assertExists()
     }
 }
