@@ -16,6 +16,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.junit.Assert.assertTrue
+import com.tormevex.pressa.data.local.states.ArticlesReaderState
+import com.tormevex.pressa.data.remote.dto.TogglePageActionBody
+import com.tormevex.pressa.repository.articleReader.ReadingFontSize
+import com.tormevex.pressa.repository.articleReader.ReadingMode
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import org.koin.core.context.GlobalContext
@@ -64,5 +73,37 @@ class MagazineReaderTest : AppTest() {
         val zip = File(dir, "evil.zip").also { archive(it, "page.jpg", "../escaped.jpg") }
         assertThrows(IOException::class.java) { UnzipUtils.unzip(zip, File(dir, "out").path) }
         assertFalse(File(dir, "escaped.jpg").exists())
+    }
+
+    @Test
+    fun pageBookmarkPostsAndMarksThePage() = runBlocking {
+        val token = signIn()
+        val reader = GlobalContext.get().get<MagazineReaderViewModel>()
+        reader.loadMagazinePages(2, 21)
+        withTimeout(10_000) { reader.magPages.first { it is MagazineReaderStates.Pages } }
+        reader.toggleBookMark(TogglePageActionBody(2102, 1))
+        // The reader marks the page in place once the backend has taken the bookmark.
+        val marked = { (reader.magPages.value as MagazineReaderStates.Pages).magPages.pages.filter { it.inBookmark }.map { it.id } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (marked().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(listOf(2102), marked())
+        val tree = OkHttpClient().newCall(Request.Builder().url("${System.getProperty("pressa.backend")}/api/v2/profile/bookmark/journal-page/tree-struct")
+            .header("Authorization", "Bearer $token").post("""{"ids":[],"sort":"created_at"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().body!!.string()
+        assertTrue(tree.contains("\"page_id\":2102"))
+    }
+
+    @Test
+    fun articleReaderOpensWithTheSavedFontAndMode() = runBlocking {
+        GlobalContext.get().get<ArticleReaderViewModel>().saveReadingSettings(ReadingMode.NIGHT, ReadingFontSize.LARGE)
+        val deadline = System.currentTimeMillis() + 10_000
+        var article: ArticlesReaderState.Success
+        do {
+            val reader = GlobalContext.get().get<ArticleReaderViewModel>()
+            reader.initial(211, 2, 21, 0)
+            article = withTimeout(10_000) { reader.readingData.first { it is ArticlesReaderState.Success } } as ArticlesReaderState.Success
+        } while (article.readingFontSize != ReadingFontSize.LARGE && System.currentTimeMillis() < deadline)
+        assertEquals(ReadingMode.NIGHT to ReadingFontSize.LARGE, article.readingMode to article.readingFontSize)
+        assertTrue(article.htmlText.toString().contains("Сроки посева томатов"))
     }
 }
