@@ -3,6 +3,7 @@ package com.tormevex.pressa.viewModels
 import com.tormevex.pressa.AppTest
 import com.tormevex.pressa.data.local.states.FaqViewState
 import com.tormevex.pressa.data.local.states.InterestState
+import com.tormevex.pressa.data.local.states.ProfileDetailsStates
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -32,5 +33,19 @@ class ProfileTest : AppTest() {
         val faq = GlobalContext.get().get<FAQViewModel>().faqViewState
         val loaded = withTimeout(10_000) { faq.first { it is FaqViewState.Success } } as FaqViewState.Success
         assertEquals(listOf("Как читать без сети?", "Как войти?"), loaded.faqRes.faq.map { it.title })
+    }
+
+    @Test
+    fun accountEditPostsTheNewName() = runBlocking {
+        signIn()
+        val account = GlobalContext.get().get<ProfileDetailsViewModel>()
+        account.loadProfile()
+        val loaded = withTimeout(10_000) { account.profileDetails.first { it is ProfileDetailsStates.Success } } as ProfileDetailsStates.Success
+        loaded.profile.name = "Анна"
+        account.saveProfile(false)
+        val name = { backend.users.values.single { it.msisdn == "375290000001" }.name }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (name() != "Анна" && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals("Анна", name())
     }
 }
