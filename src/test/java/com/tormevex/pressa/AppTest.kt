@@ -69,6 +69,12 @@ abstract class AppTest {
         return ActivityScenario.launch(intent ?: Intent(app, MainActivity::class.java))
     }
 
+    /** Waits until [done] holds or [millis] pass, running [step] between the checks. */
+    protected fun waitFor(millis: Long = 10_000, step: () -> Unit = { Thread.sleep(50) }, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < deadline) step()
+    }
+
     /** Signs in at the backend as its users do, by the code it sends, and stores the token. */
     protected fun signIn(): String {
         val http = OkHttpClient()

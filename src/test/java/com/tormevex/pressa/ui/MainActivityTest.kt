@@ -67,11 +67,7 @@ class MainActivityTest : AppTest() {
         compose.waitForIdle()
         scenario.onActivity { it.downloadMagazine(OfflineDownloadData(magazine, issue, "Журнал", "Выпуск", "", "2026-03-01")) }
         val work = { WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfosForUniqueWork("download_$issue").get().single() }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!work().state.isFinished && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            compose.waitForIdle()
-        }
+        waitFor(20_000, { Thread.sleep(100); compose.waitForIdle() }) { work().state.isFinished }
         return work()
     }
 

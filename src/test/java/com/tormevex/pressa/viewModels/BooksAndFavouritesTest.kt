@@ -38,8 +38,7 @@ class BooksAndFavouritesTest : AppTest() {
                 .header("Authorization", "Bearer $token").build()).execute().body!!.string()
             JSONArray(json).let { list -> List(list.length()) { list.getJSONObject(it).getInt("id") } }
         }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (favourites().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        waitFor { favourites().isNotEmpty() }
         assertEquals(listOf(2), favourites())
     }
 }

@@ -62,7 +62,7 @@ class MagazineReaderTest : AppTest() {
         val reader = GlobalContext.get().get<MagazineReaderViewModel>()
         reader.loadMagazineOfflineEntity(context, 21)
         // The reader loads on the main thread, which this test drives.
-        repeat(100) { if (reader.magPages.value !is MagazineReaderStates.OfflinePages) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        waitFor(step = { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }) { reader.magPages.value is MagazineReaderStates.OfflinePages }
         val pages = reader.magPages.value as MagazineReaderStates.OfflinePages
         assertEquals(listOf("001.jpg", "002.jpg"), pages.pages.map { File(it).name }.sorted())
     }
@@ -84,8 +84,7 @@ class MagazineReaderTest : AppTest() {
         reader.toggleBookMark(TogglePageActionBody(2102, 1))
         // The reader marks the page in place once the backend has taken the bookmark.
         val marked = { (reader.magPages.value as MagazineReaderStates.Pages).magPages.pages.filter { it.inBookmark }.map { it.id } }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (marked().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        waitFor { marked().isNotEmpty() }
         assertEquals(listOf(2102), marked())
         val tree = OkHttpClient().newCall(Request.Builder().url("${System.getProperty("pressa.backend")}/api/v2/profile/bookmark/journal-page/tree-struct")
             .header("Authorization", "Bearer $token").post("""{"ids":[],"sort":"created_at"}""".toRequestBody("application/json".toMediaType())).build())

@@ -44,8 +44,7 @@ class ProfileTest : AppTest() {
         loaded.profile.name = "Анна"
         account.saveProfile(false)
         val name = { backend.users.values.single { it.msisdn == "375290000001" }.name }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (name() != "Анна" && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        waitFor { name() == "Анна" }
         assertEquals("Анна", name())
     }
 }

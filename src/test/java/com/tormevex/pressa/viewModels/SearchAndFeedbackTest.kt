@@ -14,11 +14,7 @@ class SearchAndFeedbackTest : AppTest() {
 
     /** Runs the main thread, where view models launch, until the state is there. */
     private fun <T> await(state: () -> T, done: (T) -> Boolean): T {
-        repeat(200) {
-            if (done(state())) return state()
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor(step = { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }) { done(state()) }
         return state()
     }
 
