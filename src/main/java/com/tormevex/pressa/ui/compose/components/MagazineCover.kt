@@ -24,7 +24,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Card
@@ -206,49 +208,10 @@ fun MagazineCover(
             }
         }
 
-        // The title row takes the remaining 0.15 weight; padding only on the start side leaves the
-        // end free for the menu button.
-        Box(
-            modifier = Modifier
-                .padding(start = 10.dp)
-                .weight(0.15f)
-                .fillMaxWidth()
-        ) {
-            // The title is not width-limited by the button, so it runs underneath it. The gradient
-            // box drawn after it fades the overlap out.
-            Text(
-                text = magazine.name,
-                modifier = Modifier.align(Alignment.CenterStart),
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = AppTheme.typography.subHeading2,
-            )
-            // Fades the title out behind the menu button
-            Box(
-                modifier = Modifier
-                    .background(
-                        Brush.horizontalGradient(
-                            listOf(
-                                Color.White.copy(alpha = 0.2f),
-                                Color.White.copy(alpha = 0.9f),
-                                Color.White,
-                                Color.White,
-                            )
-                        )
-                    )
-                    .align(Alignment.CenterEnd)
-            ) {
-                // Tapping the button on the cover whose menu is open closes it (-1). Tapping it on
-                // any other cover moves the open menu there.
-                IconButton(
-                    onClick = {
-                        showMenu.value = if (showMenu.value != magazine.lastIssue.id) magazine.lastIssue.id else -1
-                    },
-                    modifier = Modifier.align(Alignment.CenterEnd),
-                ) {
-                    Icon(imageVector = Icons.Default.MoreVert, contentDescription = null)
-                }
-            }
+        // Tapping the button on the cover whose menu is open closes it (-1). Tapping it on any
+        // other cover moves the open menu there.
+        CoverTitleRow(magazine.name, Icons.Default.MoreVert) {
+            showMenu.value = if (showMenu.value != magazine.lastIssue.id) magazine.lastIssue.id else -1
         }
     }
 }
@@ -332,42 +295,7 @@ fun MagazineFavoriteCover(
             Modifier.fillMaxWidth().weight(0.8f),
             contentScale = ContentScale.Crop,
         )
-        Box(
-            modifier = Modifier
-                .padding(start = 10.dp)
-                .weight(0.15f)
-                .fillMaxWidth()
-        ) {
-            Text(
-                text = magazine.name,
-                modifier = Modifier.align(Alignment.CenterStart),
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = AppTheme.typography.subHeading2,
-            )
-            // Fades the title out behind the delete button
-            Box(
-                modifier = Modifier
-                    .background(
-                        Brush.horizontalGradient(
-                            listOf(
-                                Color.White.copy(alpha = 0.2f),
-                                Color.White.copy(alpha = 0.9f),
-                                Color.White,
-                                Color.White,
-                            )
-                        )
-                    )
-                    .align(Alignment.CenterEnd)
-            ) {
-                IconButton(
-                    onClick = { onDeleteClick() },
-                    modifier = Modifier.align(Alignment.CenterEnd),
-                ) {
-                    Icon(imageVector = Icons.Default.Delete, contentDescription = null)
-                }
-            }
-        }
+        CoverTitleRow(magazine.name, Icons.Default.Delete, onDeleteClick)
     }
 }
 
@@ -518,6 +446,47 @@ fun MagazineOfflineCover(
                 ) {
                     Icon(imageVector = Icons.Default.Delete, contentDescription = null)
                 }
+            }
+        }
+    }
+}
+
+/**
+ * A cover's title row: it takes the remaining 0.15 weight, with padding only on the start side so
+ * the end is free for the button. The title is not width-limited by the button, so it runs
+ * underneath it, and the gradient box drawn after it fades the overlap out.
+ */
+@Composable
+private fun ColumnScope.CoverTitleRow(name: String, icon: ImageVector, onClick: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .padding(start = 10.dp)
+            .weight(0.15f)
+            .fillMaxWidth()
+    ) {
+        Text(
+            text = name,
+            modifier = Modifier.align(Alignment.CenterStart),
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = AppTheme.typography.subHeading2,
+        )
+        Box(
+            modifier = Modifier
+                .background(
+                    Brush.horizontalGradient(
+                        listOf(
+                            Color.White.copy(alpha = 0.2f),
+                            Color.White.copy(alpha = 0.9f),
+                            Color.White,
+                            Color.White,
+                        )
+                    )
+                )
+                .align(Alignment.CenterEnd)
+        ) {
+            IconButton(onClick = onClick, modifier = Modifier.align(Alignment.CenterEnd)) {
+                Icon(imageVector = icon, contentDescription = null)
             }
         }
     }
