@@ -30,6 +30,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -446,63 +447,12 @@ fun NoInternetDialog(
     openDialogCustom: MutableState<Boolean>,
     onButtonClick: () -> Unit
 ) {
-    val modifierForWidth = with(Helpers) { Modifier.getModifierForWidth() }
-    Dialog(
-        onDismissRequest = { openDialogCustom.value = false },
-        properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
-    ) {
-        Box(
-            modifier = modifierForWidth,
-            contentAlignment = Alignment.BottomCenter
-        ) {
-            Card(
-                modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(
-                    topStart = AppTheme.shapes.cardShapeRadius,
-                    topEnd = AppTheme.shapes.cardShapeRadius,
-                    bottomEnd = 0.dp,
-                    bottomStart = 0.dp
-                ),
-                colors = CardDefaults.cardColors(containerColor = Color.White),
-                elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
-            ) {
-                Column(
-                    modifier = Modifier.fillMaxWidth()
-                        .padding(16.dp)
-                        .background(Color.White),
-                    verticalArrangement = Arrangement.spacedBy(10.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-                    // errorTitle is a function that is applied to the current
-                    // localization. The text is looked up again on each recomposition, not once
-                    // when the dialog opens.
-                    Text(
-                        text = errorTitle(Vocabulary.localization),
-                        textAlign = TextAlign.Center,
-                        style = AppTheme.typography.h2Bold
-                    )
-                    Text(
-                        text = errorDesc(Vocabulary.localization),
-                        modifier = Modifier.padding(vertical = 10.dp),
-                        textAlign = TextAlign.Center,
-                        style = AppTheme.typography.default
-                    )
-                    Button(
-                        onClick = onButtonClick,
-                        modifier = Modifier.width(Helpers.getButtonWidth())
-                            .padding(start = 32.dp, top = 8.dp, end = 32.dp),
-                        shape = RoundedCornerShape(AppTheme.shapes.cardShapeRadius),
-                        colors = ButtonDefaults.buttonColors(
-                            containerColor = AppTheme.colors.accent,
-                            contentColor = Color.White
-                        )
-                    ) {
-                        Text(text = "OK")
-                    }
-                }
-            }
-        }
-    }
+    // errorTitle is a function that is applied to the current localization. The text is looked
+    // up again on each recomposition, not once when the dialog opens.
+    PromptDialog(
+        openDialogCustom, false, errorTitle(Vocabulary.localization),
+        errorDesc(Vocabulary.localization), onButtonClick
+    )
 }
 
 /**
@@ -514,10 +464,46 @@ fun UpdateNeededDialog(
     openDialogCustom: MutableState<Boolean>,
     onButtonClick: () -> Unit
 ) {
+    // Title and description are looked up from the current localization each time this
+    // recomposes.
+    PromptDialog(
+        openDialogCustom, true, updateDownloaded(Vocabulary.localization),
+        updateDownloadedDescription(Vocabulary.localization), onButtonClick
+    ) {
+        // Same effect as dismissing: only the flag is cleared, and onButtonClick is
+        // not called.
+        Button(
+            onClick = { openDialogCustom.value = false },
+            modifier = Modifier.width(Helpers.getButtonWidth())
+                .padding(horizontal = 32.dp),
+            shape = RoundedCornerShape(AppTheme.shapes.cardShapeRadius),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = Color.White,
+                contentColor = AppTheme.colors.accent
+            )
+        ) {
+            Text(text = "Later")
+        }
+    }
+}
+
+/**
+ * The bottom card both prompts show: a title, a description and an "OK" button that runs
+ * onButtonClick, then [more]. Dismissing it (where [dismissible]) only clears the flag.
+ */
+@Composable
+private fun PromptDialog(
+    openDialogCustom: MutableState<Boolean>,
+    dismissible: Boolean,
+    title: String,
+    description: String,
+    onButtonClick: () -> Unit,
+    more: @Composable ColumnScope.() -> Unit = {},
+) {
     val modifierForWidth = with(Helpers) { Modifier.getModifierForWidth() }
     Dialog(
         onDismissRequest = { openDialogCustom.value = false },
-        properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true)
+        properties = DialogProperties(dismissOnBackPress = dismissible, dismissOnClickOutside = dismissible)
     ) {
         Box(
             modifier = modifierForWidth,
@@ -541,15 +527,13 @@ fun UpdateNeededDialog(
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    // Title and description are looked up from the current localization each time
-                    // this recomposes.
                     Text(
-                        text = updateDownloaded(Vocabulary.localization),
+                        text = title,
                         textAlign = TextAlign.Center,
                         style = AppTheme.typography.h2Bold
                     )
                     Text(
-                        text = updateDownloadedDescription(Vocabulary.localization),
+                        text = description,
                         modifier = Modifier.padding(vertical = 10.dp),
                         textAlign = TextAlign.Center,
                         style = AppTheme.typography.default
@@ -566,20 +550,7 @@ fun UpdateNeededDialog(
                     ) {
                         Text(text = "OK")
                     }
-                    // Same effect as dismissing: only the flag is cleared, and onButtonClick is
-                    // not called.
-                    Button(
-                        onClick = { openDialogCustom.value = false },
-                        modifier = Modifier.width(Helpers.getButtonWidth())
-                            .padding(horizontal = 32.dp),
-                        shape = RoundedCornerShape(AppTheme.shapes.cardShapeRadius),
-                        colors = ButtonDefaults.buttonColors(
-                            containerColor = Color.White,
-                            contentColor = AppTheme.colors.accent
-                        )
-                    ) {
-                        Text(text = "Later")
-                    }
+                    more()
                 }
             }
         }
