@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import androidx.media3.session.MediaSessionService
+import androidx.navigation.NavHostController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.provider.FirebaseInitProvider
@@ -75,15 +76,24 @@ abstract class AppTest {
         while (!done() && System.currentTimeMillis() < deadline) step()
     }
 
+    /** Calls the backend's API as the app does: a POST when [json] is given, with [token] as the bearer. */
+    protected fun api(path: String, json: String? = null, token: String? = null): String {
+        val request = Request.Builder().url(System.getProperty("pressa.backend") + "/api/" + path)
+        if (json != null) request.post(json.toRequestBody("application/json".toMediaType()))
+        if (token != null) request.header("Authorization", "Bearer $token")
+        return OkHttpClient().newCall(request.build()).execute().body!!.string()
+    }
+
     /** Signs in at the backend as its users do, by the code it sends, and stores the token. */
     protected fun signIn(): String {
-        val http = OkHttpClient()
-        val api = System.getProperty("pressa.backend") + "/api/v2/auth/"
-        fun post(path: String, json: String) = http.newCall(Request.Builder().url(api + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        post("get-code", """{"msisdn":"375290000001"}""")
-        val token = JSONObject(post("sign-in", """{"msisdn":"375290000001","code":"${backend.codes["375290000001"]}"}""")).getString("api_token")
+        api("v2/auth/get-code", """{"msisdn":"375290000001"}""")
+        val token = JSONObject(api("v2/auth/sign-in", """{"msisdn":"375290000001","code":"${backend.codes["375290000001"]}"}""")).getString("api_token")
         runBlocking { GlobalContext.get().get<AuthRepository>().setAuthToken(token) }
         return token
+    }
+
+    /** Opens [route] in MainActivity's graph, for screens no link of this build leads to. */
+    protected fun ActivityScenario<MainActivity>.navigate(route: String) = onActivity {
+        (MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(it) as NavHostController).navigate(route)
     }
 }

@@ -10,6 +10,20 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.tormevex.pressa.ui.activities.MainActivity
 import org.junit.Rule
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import com.tormevex.pressa.repository.main.MainRepository
+import com.tormevex.pressa.ui.navigation.NavigationItem
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import org.junit.Test
 
 class ScreensTest : AppTest() {
@@ -31,6 +45,17 @@ class ScreensTest : AppTest() {
     }
 
     private fun shows(vararg text: String) = text.forEach { compose.onAllNodesWithText(it).onFirst().assertExists() }
+
+    private fun settle() {
+        Thread.sleep(50)
+        compose.waitForIdle()
+    }
+
+    /** Waits for [text] to show, as a list does once its page has loaded. */
+    private fun awaits(text: String) =
+        waitFor(step = ::settle) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun launchHome() = launchMain().also { compose.waitForIdle() }
 
     @Test
     fun articleLinkOpensTheArticleReader() {
@@ -57,5 +82,46 @@ class ScreensTest : AppTest() {
         compose.waitForIdle()
         click("профиль")
         shows("Избранное", "Закладки", "История просмотров", "Офлайн", "Интересы", "Подписка не подключена")
+    }
+
+    @Test
+    fun newsListShowsTheNewsOfAllCategories() {
+        launchHome().navigate("news")
+        awaits("Роботы учатся готовить")
+        shows("Новый спутник на орбите")
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("В парках открылся сезон"))
+    }
+
+    @Test
+    fun themeTileOpensTheMagazinesOfItsCategory() {
+        launchHome()
+        // The tile lies below the screen's fold; its click runs as a tap on it would.
+        compose.onAllNodesWithText("Дом и семья").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        // The home screen shows every magazine; the list of the category shows only its own.
+        waitFor(step = ::settle) { compose.onAllNodesWithText("Мотор").fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodesWithText("Мотор").assertCountEquals(0)
+        shows("Сад и огород", "Дом и семья")
+    }
+
+    @Test
+    fun bookListFiltersByGenreAndOpensTheDetails() {
+        launchHome().navigate("books")
+        awaits("Шинель")
+        awaits("Детям")
+        click("Детям")
+        waitFor(step = ::settle) { compose.onAllNodesWithText("Шинель").fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodesWithText("Капитанская дочка").assertCountEquals(0)
+        click("Сказки")
+        awaits("Сказки для чтения вслух.")
+        shows("Народные")
+    }
+
+    @Test
+    fun languageChoiceIsStoredAndApplied() {
+        launchHome().navigate(NavigationItem.Language.route)
+        compose.waitForIdle()
+        click("English")
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertEquals("en", runBlocking { withTimeout(10_000) { GlobalContext.get().get<MainRepository>().getAppLang().first { it.isNotEmpty() } } })
     }
 }

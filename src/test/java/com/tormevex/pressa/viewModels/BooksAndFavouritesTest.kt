@@ -7,8 +7,6 @@ import com.tormevex.pressa.data.remote.dto.ToggleActionBody
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +32,7 @@ class BooksAndFavouritesTest : AppTest() {
         details.toggleFavoriteStatus(ToggleActionBody(2, true))
 
         val favourites = {
-            val json = OkHttpClient().newCall(Request.Builder().url("${System.getProperty("pressa.backend")}/api/v2/profile/favorite")
-                .header("Authorization", "Bearer $token").build()).execute().body!!.string()
+            val json = api("v2/profile/favorite", token = token)
             JSONArray(json).let { list -> List(list.length()) { list.getJSONObject(it).getInt("id") } }
         }
         waitFor { favourites().isNotEmpty() }

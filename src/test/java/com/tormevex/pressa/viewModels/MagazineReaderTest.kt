@@ -21,10 +21,6 @@ import com.tormevex.pressa.data.local.states.ArticlesReaderState
 import com.tormevex.pressa.data.remote.dto.TogglePageActionBody
 import com.tormevex.pressa.repository.articleReader.ReadingFontSize
 import com.tormevex.pressa.repository.articleReader.ReadingMode
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import org.koin.core.context.GlobalContext
@@ -86,9 +82,7 @@ class MagazineReaderTest : AppTest() {
         val marked = { (reader.magPages.value as MagazineReaderStates.Pages).magPages.pages.filter { it.inBookmark }.map { it.id } }
         waitFor { marked().isNotEmpty() }
         assertEquals(listOf(2102), marked())
-        val tree = OkHttpClient().newCall(Request.Builder().url("${System.getProperty("pressa.backend")}/api/v2/profile/bookmark/journal-page/tree-struct")
-            .header("Authorization", "Bearer $token").post("""{"ids":[],"sort":"created_at"}""".toRequestBody("application/json".toMediaType())).build())
-            .execute().body!!.string()
+        val tree = api("v2/profile/bookmark/journal-page/tree-struct", """{"ids":[],"sort":"created_at"}""", token)
         assertTrue(tree.contains("\"page_id\":2102"))
     }
 
