@@ -25,6 +25,14 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
 import org.junit.Test
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
+import com.tormevex.pressa.repository.auth.AuthRepository
+import org.robolectric.Shadows.shadowOf
+import com.tormevex.pressa.ui.activities.AuthorizationActivity
 
 class ScreensTest : AppTest() {
     @get:Rule
@@ -82,6 +90,31 @@ class ScreensTest : AppTest() {
         compose.waitForIdle()
         click("профиль")
         shows("Избранное", "Закладки", "История просмотров", "Офлайн", "Интересы", "Подписка не подключена")
+    }
+
+    @Test
+    fun profileHubAsksASignedOutUserToSignIn() {
+        // The DataStore lives as long as the process, so a token an earlier test stored is dropped.
+        runBlocking { GlobalContext.get().get<AuthRepository>().setAuthToken("") }
+        val scenario = launchHome()
+        click("профиль")
+        awaits("Для доступа к профилю, войдите")
+        compose.onAllNodesWithText("Избранное").assertCountEquals(0)
+        click("Войти")
+        scenario.onActivity { assertEquals(AuthorizationActivity::class.java.name, shadowOf(it).nextStartedActivity.component?.className) }
+    }
+
+    @Test
+    fun faqQuestionExpandsToItsAnswer() {
+        val scenario = launchHome().apply { navigate(NavigationItem.Faq.route) }
+        awaits("Как войти?")
+        click("Как войти?")
+        scenario.onActivity { activity ->
+            fun webViews(view: View): List<WebView> = if (view is WebView) listOf(view)
+                else (view as? ViewGroup)?.children?.flatMap { webViews(it) }?.toList().orEmpty()
+            val answers = webViews(activity.window.decorView).map { Uri.decode(shadowOf(it).lastLoadData.data) }
+            assertEquals(listOf("Введите номер телефона и код из СМС."), answers)
+        }
     }
 
     @Test

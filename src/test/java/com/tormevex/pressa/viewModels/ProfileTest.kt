@@ -1,7 +1,6 @@
 package com.tormevex.pressa.viewModels
 
 import com.tormevex.pressa.AppTest
-import com.tormevex.pressa.data.local.states.FaqViewState
 import com.tormevex.pressa.data.local.states.InterestState
 import com.tormevex.pressa.data.local.states.ProfileDetailsStates
 import kotlinx.coroutines.flow.first
@@ -26,13 +25,6 @@ class ProfileTest : AppTest() {
         var checked: List<Int>
         do checked = interests().data.filter { it.checked }.map { it.id } while (checked != listOf(2) && System.currentTimeMillis() < deadline)
         assertEquals(listOf(2), checked)
-    }
-
-    @Test
-    fun faqLoadsItsQuestions() = runBlocking {
-        val faq = GlobalContext.get().get<FAQViewModel>().faqViewState
-        val loaded = withTimeout(10_000) { faq.first { it is FaqViewState.Success } } as FaqViewState.Success
-        assertEquals(listOf("Как читать без сети?", "Как войти?"), loaded.faqRes.faq.map { it.title })
     }
 
     @Test
