@@ -29,6 +29,9 @@ class StartApp : AppTest() {
 
     @Test
     fun start() {
+        // Native graphics load here, on the test's thread: loaded first by Coil's decoding thread,
+        // they abort the process.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         launchMain()
         repeat(20) {
             Thread.sleep(250)

@@ -18,6 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import coil3.SingletonImageLoader
+import com.tormevex.pressa.common.utils.CoilNetwork
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -58,5 +63,15 @@ class PlatformServicesTest : AppTest() {
         UpdateHelper.checkUpdate(store, launcher, activity, true)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(store.isConfirmationDialogVisible)
+    }
+
+    @Test
+    fun coilFetchesACoverFromTheBackend() = runBlocking {
+        val url = "${System.getProperty("pressa.backend")}/img/cover/11.jpg"
+        // Decoding needs Robolectric's native graphics, which these tests leave off; the bytes
+        // the fetch brought are in Coil's disk cache either way.
+        GlobalContext.get().get<CoilNetwork>().getBitmap(url)
+        val cached = SingletonImageLoader.get(app).diskCache!!.openSnapshot(url)?.use { it.metadata }
+        assertNotNull(cached)
     }
 }

@@ -45,10 +45,13 @@ class MainActivityTest : AppTest() {
     }
 
     @Test
-    fun magazineDeepLinkOpensThatMagazine() {
+    fun magazineDeepLinkOpensThatMagazineWithItsIssues() {
         launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("https://magazines.example/journals/categories/0/detail/1")))
         compose.waitForIdle()
         shows("Журнал об автомобилях")
+        // Its issues list below the last one's card, once their page has loaded.
+        waitFor(step = { Thread.sleep(50); compose.waitForIdle() }) { compose.onAllNodesWithText("#№1 2026").fetchSemanticsNodes().isNotEmpty() }
+        shows("#№1 2026")
     }
 
     @Test
