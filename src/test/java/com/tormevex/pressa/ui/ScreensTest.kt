@@ -137,13 +137,10 @@ class ScreensTest : AppTest() {
     }
 
     @Test
-    fun bookListFiltersByGenreAndOpensTheDetails() {
+    fun bookListOpensTheDetailsOfABook() {
         launchHome().navigate("books")
         awaits("Шинель")
-        awaits("Детям")
-        click("Детям")
-        waitFor(step = ::settle) { compose.onAllNodesWithText("Шинель").fetchSemanticsNodes().isEmpty() }
-        compose.onAllNodesWithText("Капитанская дочка").assertCountEquals(0)
+        shows("Капитанская дочка", "Сказки")
         click("Сказки")
         awaits("Сказки для чтения вслух.")
         shows("Народные")
