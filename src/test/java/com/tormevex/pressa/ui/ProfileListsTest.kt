@@ -82,7 +82,7 @@ class ProfileListsTest : AppTest() {
         compose.waitForIdle()
         compose.onNode(hasText("Деньги") and hasAnyAncestor(isPopup())).performClick()
         Espresso.pressBack()
-        waitFor(step = ::settle) { count("#Весна 2026") == 0 }
+        waitFor(step = ::settle) { count("#Весна 2026") == 0 && count("#Апрель 2026") > 0 }
         assertEquals(0, count("#Весна 2026"))
         assertEquals(1, count("#Апрель 2026"))
     }

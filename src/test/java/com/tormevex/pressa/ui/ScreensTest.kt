@@ -131,7 +131,9 @@ class ScreensTest : AppTest() {
         // The tile lies below the screen's fold; its click runs as a tap on it would.
         compose.onAllNodesWithText("Дом и семья").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         // The home screen shows every magazine; the list of the category shows only its own.
-        waitFor(step = ::settle) { compose.onAllNodesWithText("Мотор").fetchSemanticsNodes().isEmpty() }
+        waitFor(step = ::settle) {
+            compose.onAllNodesWithText("Мотор").fetchSemanticsNodes().isEmpty() && compose.onAllNodesWithText("Сад и огород").fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onAllNodesWithText("Мотор").assertCountEquals(0)
         shows("Сад и огород", "Дом и семья")
     }
