@@ -4,10 +4,8 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.tormevex.pressa.AppTest
 import com.tormevex.pressa.data.local.states.UpdateFavStates
 import com.tormevex.pressa.data.remote.dto.LastIssue
 import com.tormevex.pressa.data.remote.dto.Magazine
@@ -19,13 +17,9 @@ import coil3.compose.rememberAsyncImagePainter
 import com.tormevex.pressa.ui.compose.components.MagazineCover
 import com.tormevex.pressa.ui.theme.AppTheme
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 
-class ComponentsTest : AppTest() {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
+class ComponentsTest : ComposeAppTest() {
     private fun show(content: @Composable () -> Unit) {
         launchMain().onActivity { it.setContent { AppTheme.AppTheme { content() } } }
         compose.waitForIdle()

@@ -2,11 +2,8 @@ package com.tormevex.pressa.ui
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
-import com.tormevex.pressa.AppTest
 import com.tormevex.pressa.core.base.ErrorEventsBus
 import com.tormevex.pressa.core.base.events.ErrorEvent
 import com.tormevex.pressa.data.local.database.OfflineDownloadData
@@ -19,28 +16,20 @@ import com.tormevex.pressa.repository.auth.AuthRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
-class MainActivityTest : AppTest() {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private fun shows(text: String) = compose.onAllNodesWithText(text).onFirst().assertExists()
-
+class MainActivityTest : ComposeAppTest() {
     @Test
     fun startsOnHomeAndEachMenuItemOpensItsScreen() {
         launchMain()
         compose.waitForIdle()
         shows("Новые журналы")
         for ((item, title) in listOf("журналы" to "Журналы", "статьи" to "Статьи", "поиск" to "Поиск", "профиль" to "Мой профиль")) {
-            compose.onAllNodesWithText(item).onFirst().performClick()
-            compose.waitForIdle()
+            click(item)
             shows(title)
         }
-        compose.onAllNodesWithText("главная").onFirst().performClick()
-        compose.waitForIdle()
+        click("главная")
         shows("Новые журналы")
     }
 
@@ -50,7 +39,7 @@ class MainActivityTest : AppTest() {
         compose.waitForIdle()
         shows("Журнал об автомобилях")
         // Its issues list below the last one's card, once their page has loaded.
-        waitFor(step = { Thread.sleep(50); compose.waitForIdle() }) { compose.onAllNodesWithText("#№1 2026").fetchSemanticsNodes().isNotEmpty() }
+        awaits("#№1 2026")
         shows("#№1 2026")
     }
 

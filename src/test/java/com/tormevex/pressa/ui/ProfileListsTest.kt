@@ -7,35 +7,17 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.espresso.Espresso
-import com.tormevex.pressa.AppTest
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 
 /** The profile's favourites, bookmarks and history tabs, over what the signed-in user has at the backend. */
-class ProfileListsTest : AppTest() {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private fun settle() {
-        Thread.sleep(50)
-        compose.waitForIdle()
-    }
-
-    private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
-
-    private fun click(text: String) {
-        compose.onAllNodesWithText(text).onFirst().performClick()
-        compose.waitForIdle()
-    }
-
+class ProfileListsTest : ComposeAppTest() {
     /** Signs in, gives the backend what [seed] posts with the token, and opens the profile tab [tab]. */
     private fun openTab(tab: String, seed: (String) -> Unit) {
         seed(signIn())

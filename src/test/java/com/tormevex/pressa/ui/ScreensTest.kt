@@ -1,15 +1,11 @@
 package com.tormevex.pressa.ui
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
-import com.tormevex.pressa.AppTest
 import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.tormevex.pressa.ui.activities.MainActivity
-import org.junit.Rule
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.semantics.SemanticsActions
@@ -34,15 +30,7 @@ import com.tormevex.pressa.repository.auth.AuthRepository
 import org.robolectric.Shadows.shadowOf
 import com.tormevex.pressa.ui.activities.AuthorizationActivity
 
-class ScreensTest : AppTest() {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private fun click(text: String) {
-        compose.onAllNodesWithText(text).onFirst().performClick()
-        compose.waitForIdle()
-    }
-
+class ScreensTest : ComposeAppTest() {
     private fun open(type: String, id: Int, issue: Int = 0, article: Int = 0) {
         val app = ApplicationProvider.getApplicationContext<Context>()
         launchMain(Intent(app, MainActivity::class.java).putExtra("type", type).putExtra("magOrNewsId", "$id")
@@ -51,17 +39,6 @@ class ScreensTest : AppTest() {
         Thread.sleep(500)
         compose.waitForIdle()
     }
-
-    private fun shows(vararg text: String) = text.forEach { compose.onAllNodesWithText(it).onFirst().assertExists() }
-
-    private fun settle() {
-        Thread.sleep(50)
-        compose.waitForIdle()
-    }
-
-    /** Waits for [text] to show, as a list does once its page has loaded. */
-    private fun awaits(text: String) =
-        waitFor(step = ::settle) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun launchHome() = launchMain().also { compose.waitForIdle() }
 
@@ -131,9 +108,7 @@ class ScreensTest : AppTest() {
         // The tile lies below the screen's fold; its click runs as a tap on it would.
         compose.onAllNodesWithText("Дом и семья").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         // The home screen shows every magazine; the list of the category shows only its own.
-        waitFor(step = ::settle) {
-            compose.onAllNodesWithText("Мотор").fetchSemanticsNodes().isEmpty() && compose.onAllNodesWithText("Сад и огород").fetchSemanticsNodes().isNotEmpty()
-        }
+        waitFor(step = ::settle) { count("Мотор") == 0 && count("Сад и огород") > 0 }
         compose.onAllNodesWithText("Мотор").assertCountEquals(0)
         shows("Сад и огород", "Дом и семья")
     }
