@@ -170,13 +170,7 @@ fun MagazineCover(
         Box(modifier = Modifier.fillMaxSize().weight(0.8f)) {
             // Children of this Box draw in order, so the free badge and the menu sit on top of the
             // cover image.
-            ImageWithPlaceholder(
-                rememberAsyncImagePainter(network.getUrlBuilder(magazine.lastIssue.thumbMobile)),
-                { Box(modifier = Modifier.fillMaxSize().background(Color.LightGray)) },
-                null,
-                Modifier.matchParentSize(),
-                contentScale = ContentScale.Crop,
-            )
+            CoverImage(network, magazine.lastIssue.thumbMobile, Modifier.matchParentSize())
             // The badge is pinned bottom-start, so an open menu, aligned bottom-center and drawn
             // later, covers it.
             if (magazine.lastIssue.isFreeIssue) {
@@ -240,13 +234,7 @@ fun MagazineSimpleCover(
         // The same 0.8/0.15 height split as the main cover: at 210dp, about 177dp for the image
         // and 33dp for the title.
         Box(modifier = Modifier.fillMaxSize().weight(0.8f)) {
-            ImageWithPlaceholder(
-                rememberAsyncImagePainter(network.getUrlBuilder(magazine.lastIssue.thumbMobile)),
-                { Box(modifier = Modifier.fillMaxSize().background(Color.LightGray)) },
-                null,
-                Modifier.matchParentSize(),
-                contentScale = ContentScale.Crop,
-            )
+            CoverImage(network, magazine.lastIssue.thumbMobile, Modifier.matchParentSize())
         }
         Box(
             modifier = Modifier
@@ -288,13 +276,7 @@ fun MagazineFavoriteCover(
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
     ) {
         // With no overlays, the image takes the 0.8 weight directly, without a wrapping Box.
-        ImageWithPlaceholder(
-            rememberAsyncImagePainter(network.getUrlBuilder(magazine.lastIssue.thumbMobile)),
-            { Box(modifier = Modifier.fillMaxSize().background(Color.LightGray)) },
-            null,
-            Modifier.fillMaxWidth().weight(0.8f),
-            contentScale = ContentScale.Crop,
-        )
+        CoverImage(network, magazine.lastIssue.thumbMobile, Modifier.fillMaxWidth().weight(0.8f))
         CoverTitleRow(magazine.name, Icons.Default.Delete, onDeleteClick)
     }
 }
@@ -318,13 +300,7 @@ fun MagazineHistoryCover(
         colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
     ) {
-        ImageWithPlaceholder(
-            rememberAsyncImagePainter(network.getUrlBuilder(magazine.issue.thumbMobile)),
-            { Box(modifier = Modifier.fillMaxSize().background(Color.LightGray)) },
-            null,
-            Modifier.fillMaxWidth().weight(0.8f),
-            contentScale = ContentScale.Crop,
-        )
+        CoverImage(network, magazine.issue.thumbMobile, Modifier.fillMaxWidth().weight(0.8f))
         // Here the weights are 0.8 and 0.2, which sum to 1, so at 210dp the image gets 168dp and
         // the label row 42dp.
         Row(
@@ -360,13 +336,7 @@ fun MagazineSearchCover(
         colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
     ) {
-        ImageWithPlaceholder(
-            rememberAsyncImagePainter(network.getUrlBuilder(magazine.lastIssue.thumbMobile)),
-            { Box(modifier = Modifier.fillMaxSize().background(Color.LightGray)) },
-            null,
-            Modifier.fillMaxWidth().weight(0.8f),
-            contentScale = ContentScale.Crop,
-        )
+        CoverImage(network, magazine.lastIssue.thumbMobile, Modifier.fillMaxWidth().weight(0.8f))
         Row(
             modifier = Modifier.fillMaxWidth().weight(0.2f),
             horizontalArrangement = Arrangement.Center,
@@ -401,14 +371,7 @@ fun MagazineOfflineCover(
         colors = CardDefaults.cardColors(containerColor = Color.White),
         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
     ) {
-        // The light grey box is passed as the placeholder content for the image.
-        ImageWithPlaceholder(
-            rememberAsyncImagePainter(network.getUrlBuilder(magazine.thumbUrl)),
-            { Box(modifier = Modifier.fillMaxSize().background(Color.LightGray)) },
-            null,
-            Modifier.fillMaxWidth().weight(0.8f),
-            contentScale = ContentScale.Crop,
-        )
+        CoverImage(network, magazine.thumbUrl, Modifier.fillMaxWidth().weight(0.8f))
         Box(
             modifier = Modifier
                 .padding(start = 10.dp)
@@ -490,4 +453,19 @@ private fun ColumnScope.CoverTitleRow(name: String, icon: ImageVector, onClick: 
             }
         }
     }
+}
+
+/**
+ * A cover's image from [url], cropped to [modifier]'s bounds, over a light grey box until it
+ * has loaded.
+ */
+@Composable
+private fun CoverImage(network: CoilNetwork, url: Any, modifier: Modifier) {
+    ImageWithPlaceholder(
+        rememberAsyncImagePainter(network.getUrlBuilder(url)),
+        { Box(modifier = Modifier.fillMaxSize().background(Color.LightGray)) },
+        null,
+        modifier,
+        contentScale = ContentScale.Crop,
+    )
 }
