@@ -359,80 +359,45 @@ fun ErrorDialog(
     onPrimaryClick: () -> Unit = { openDialogCustom.value = false },
     onSecondaryClick: () -> Unit = { openDialogCustom.value = false }
 ) {
-    val modifierForWidth = with(Helpers) { Modifier.getModifierForWidth() }
-    Dialog(
-        onDismissRequest = { onSecondaryClick() },
-        properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = false)
+    BottomCardDialog(
+        { onSecondaryClick() },
+        DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = false),
+        titleText,
+        descText
     ) {
-        Box(
-            modifier = modifierForWidth,
-            contentAlignment = Alignment.BottomCenter
-        ) {
-            Card(
-                modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(
-                    topStart = AppTheme.shapes.cardShapeRadius,
-                    topEnd = AppTheme.shapes.cardShapeRadius,
-                    bottomEnd = 0.dp,
-                    bottomStart = 0.dp
-                ),
-                colors = CardDefaults.cardColors(containerColor = Color.White),
-                elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
+        // An empty primaryButtonText drops the primary button, leaving only the
+        // secondary one, which is always shown. A text of only spaces is not empty, so
+        // it still shows the button.
+        if (!primaryButtonText.isEmpty()) {
+            Button(
+                onClick = onPrimaryClick,
+                modifier = Modifier.width(Helpers.getButtonWidth())
+                    .padding(start = 32.dp, top = 8.dp, end = 32.dp)
+                    .height(45.dp),
+                shape = RoundedCornerShape(AppTheme.shapes.cardShapeRadius),
+                colors = ButtonDefaults.buttonColors(
+                    containerColor = AppTheme.colors.accent,
+                    contentColor = Color.White
+                )
             ) {
-                Column(
-                    modifier = Modifier.fillMaxWidth()
-                        .padding(16.dp)
-                        .background(Color.White),
-                    verticalArrangement = Arrangement.spacedBy(10.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-                    Text(
-                        text = titleText,
-                        textAlign = TextAlign.Center,
-                        style = AppTheme.typography.h2Bold
-                    )
-                    Text(
-                        text = descText,
-                        modifier = Modifier.padding(vertical = 10.dp),
-                        textAlign = TextAlign.Center,
-                        style = AppTheme.typography.default
-                    )
-                    // An empty primaryButtonText drops the primary button, leaving only the
-                    // secondary one, which is always shown. A text of only spaces is not empty, so
-                    // it still shows the button.
-                    if (!primaryButtonText.isEmpty()) {
-                        Button(
-                            onClick = onPrimaryClick,
-                            modifier = Modifier.width(Helpers.getButtonWidth())
-                                .padding(start = 32.dp, top = 8.dp, end = 32.dp)
-                                .height(45.dp),
-                            shape = RoundedCornerShape(AppTheme.shapes.cardShapeRadius),
-                            colors = ButtonDefaults.buttonColors(
-                                containerColor = AppTheme.colors.accent,
-                                contentColor = Color.White
-                            )
-                        ) {
-                            Text(text = primaryButtonText, style = AppTheme.typography.h5)
-                        }
-                    }
-
-                    Button(
-                        onClick = onSecondaryClick,
-                        modifier = Modifier.width(Helpers.getButtonWidth())
-                            .padding(horizontal = 32.dp)
-                            .height(45.dp),
-                        shape = RoundedCornerShape(AppTheme.shapes.cardShapeRadius),
-                        colors = ButtonDefaults.buttonColors(
-                            containerColor = Color.White,
-                            contentColor = AppTheme.colors.accent
-                        )
-                    ) {
-                        Text(
-                            text = secondaryButtonText
-                        )
-                    }
-                }
+                Text(text = primaryButtonText, style = AppTheme.typography.h5)
             }
+        }
+
+        Button(
+            onClick = onSecondaryClick,
+            modifier = Modifier.width(Helpers.getButtonWidth())
+                .padding(horizontal = 32.dp)
+                .height(45.dp),
+            shape = RoundedCornerShape(AppTheme.shapes.cardShapeRadius),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = Color.White,
+                contentColor = AppTheme.colors.accent
+            )
+        ) {
+            Text(
+                text = secondaryButtonText
+            )
         }
     }
 }
@@ -500,10 +465,44 @@ private fun PromptDialog(
     onButtonClick: () -> Unit,
     more: @Composable ColumnScope.() -> Unit = {},
 ) {
+    BottomCardDialog(
+        { openDialogCustom.value = false },
+        DialogProperties(dismissOnBackPress = dismissible, dismissOnClickOutside = dismissible),
+        title,
+        description
+    ) {
+        Button(
+            onClick = onButtonClick,
+            modifier = Modifier.width(Helpers.getButtonWidth())
+                .padding(start = 32.dp, top = 8.dp, end = 32.dp),
+            shape = RoundedCornerShape(AppTheme.shapes.cardShapeRadius),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = AppTheme.colors.accent,
+                contentColor = Color.White
+            )
+        ) {
+            Text(text = "OK")
+        }
+        more()
+    }
+}
+
+/**
+ * The card at the bottom of the screen that the error and prompt dialogs show: the title, the
+ * description, then [buttons].
+ */
+@Composable
+private fun BottomCardDialog(
+    onDismissRequest: () -> Unit,
+    properties: DialogProperties,
+    title: String,
+    description: String,
+    buttons: @Composable ColumnScope.() -> Unit,
+) {
     val modifierForWidth = with(Helpers) { Modifier.getModifierForWidth() }
     Dialog(
-        onDismissRequest = { openDialogCustom.value = false },
-        properties = DialogProperties(dismissOnBackPress = dismissible, dismissOnClickOutside = dismissible)
+        onDismissRequest = onDismissRequest,
+        properties = properties
     ) {
         Box(
             modifier = modifierForWidth,
@@ -538,19 +537,7 @@ private fun PromptDialog(
                         textAlign = TextAlign.Center,
                         style = AppTheme.typography.default
                     )
-                    Button(
-                        onClick = onButtonClick,
-                        modifier = Modifier.width(Helpers.getButtonWidth())
-                            .padding(start = 32.dp, top = 8.dp, end = 32.dp),
-                        shape = RoundedCornerShape(AppTheme.shapes.cardShapeRadius),
-                        colors = ButtonDefaults.buttonColors(
-                            containerColor = AppTheme.colors.accent,
-                            contentColor = Color.White
-                        )
-                    ) {
-                        Text(text = "OK")
-                    }
-                    more()
+                    buttons()
                 }
             }
         }
