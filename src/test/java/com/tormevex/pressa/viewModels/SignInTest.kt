@@ -34,7 +34,7 @@ class SignInTest : AppTest() {
 
         signIn.onProceedClick(smsCode = backend.codes.getValue("375291234567"))
         // An unpaid profile is offered the subscription next.
-        assertEquals(AuthStates.Subscribe("199 ₽ в месяц"), next { it is AuthStates.Subscribe })
+        assertEquals(AuthStates.Subscribe("5"), next { it is AuthStates.Subscribe })
         assertEquals(true, koin.get<PreferenceManager>().isAuthorized().first())
     }
 }

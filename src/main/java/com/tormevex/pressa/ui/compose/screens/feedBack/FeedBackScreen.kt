@@ -200,7 +200,7 @@ fun FeedBackScreen(
                     modifier = Modifier.fillMaxWidth().height(50.dp),
                     colors = colors,
                 ) {
-
+                    Text(text = "Отправить")
                 }
             }
             // Only " здесь" is coloured as a link, but the click handler sits on the whole Text,
