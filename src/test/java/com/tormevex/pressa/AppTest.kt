@@ -70,6 +70,9 @@ abstract class AppTest {
         return ActivityScenario.launch(intent ?: Intent(app, MainActivity::class.java))
     }
 
+    /** The player of PlayBackService's session, once MainActivity's media controller has joined it. */
+    protected fun player() = playback!!.get().sessions.single().player
+
     /** Waits until [done] holds or [millis] pass, running [step] between the checks. */
     protected fun waitFor(millis: Long = 10_000, step: () -> Unit = { Thread.sleep(50) }, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + millis
@@ -93,7 +96,8 @@ abstract class AppTest {
     }
 
     /** Opens [route] in MainActivity's graph, for screens no link of this build leads to. */
-    protected fun ActivityScenario<MainActivity>.navigate(route: String) = onActivity {
-        (MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(it) as NavHostController).navigate(route)
-    }
+    protected fun ActivityScenario<MainActivity>.navigate(route: String) = onActivity { it.navController().navigate(route) }
+
+    protected fun MainActivity.navController() =
+        MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(this) as NavHostController
 }

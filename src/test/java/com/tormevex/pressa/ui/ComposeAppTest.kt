@@ -1,5 +1,8 @@
 package com.tormevex.pressa.ui
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -26,6 +29,11 @@ abstract class ComposeAppTest : AppTest() {
     }
 
     protected fun shows(vararg text: String) = text.forEach { compose.onAllNodesWithText(it).onFirst().assertExists() }
+
+    /** The buttons with neither text nor description, as icon buttons are, in the order they are laid out. */
+    protected fun unlabelledButtons() = compose.onAllNodes(hasClickAction() and
+        SemanticsMatcher("has no label") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config &&
+            SemanticsProperties.EditableText !in it.config })
 
     /** Waits for [text] to show, as a list does once its page has loaded. */
     protected fun awaits(text: String) = waitFor(step = ::settle) { count(text) > 0 }

@@ -1,14 +1,12 @@
 package com.tormevex.pressa.ui
 
-import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
@@ -27,17 +25,12 @@ class ProfileListsTest : ComposeAppTest() {
         click(tab)
     }
 
-    /** The one button with neither text nor description: a cover's delete icon, tapped through its action as it may lie below the fold. */
-    private fun deleteIcon(): SemanticsNodeInteraction = compose.onNode(hasClickAction() and
-        SemanticsMatcher("has no label") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config &&
-            SemanticsProperties.EditableText !in it.config })
-
     /** Opens [tab] over what [seed] gave the backend, sees [item] listed, deletes it and sees it gone. */
     private fun removesListed(tab: String, item: String, seed: (String) -> Unit) {
         openTab(tab, seed)
         waitFor(step = ::settle) { count(item) > 0 }
         assertEquals(1, count(item))
-        deleteIcon().performSemanticsAction(SemanticsActions.OnClick)
+        unlabelledButtons().onLast().performSemanticsAction(SemanticsActions.OnClick)
         click("Удалить")
         waitFor(step = ::settle) { count(item) == 0 }
         assertEquals(0, count(item))
@@ -52,6 +45,19 @@ class ProfileListsTest : ComposeAppTest() {
     @Test
     fun pageBookmarkIsListedAndRemoved() =
         removesListed("Закладки", "#Весна 2026") { api("v2/profile/bookmark/journal-page", """{"issue_page_id":2102,"add":1}""", it) }
+
+    @Test
+    fun bookmarkReaderDeletesTheShownPage() {
+        openTab("Закладки") { api("v2/profile/bookmark/journal-page", """{"issue_page_id":2102,"add":1}""", it) }
+        waitFor(step = ::settle) { count("#Весна 2026") > 0 }
+        compose.onNode(hasClickAction() and hasText("стр.", substring = true)).performSemanticsAction(SemanticsActions.OnClick)
+        awaits("Сад и огород #Весна 2026")
+        // The reader's bar: back, then delete.
+        unlabelledButtons().onLast().performClick()
+        val token = signIn()
+        waitFor { api("v2/profile/bookmark/journal-page/tree-struct", """{"ids":[]}""", token) == "[]" }
+        assertEquals("[]", api("v2/profile/bookmark/journal-page/tree-struct", """{"ids":[]}""", token))
+    }
 
     @Test
     fun historyFilterKeepsTheChosenMagazine() {

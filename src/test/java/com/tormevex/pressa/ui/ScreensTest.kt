@@ -2,6 +2,7 @@ package com.tormevex.pressa.ui
 
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
@@ -29,23 +30,85 @@ import androidx.core.view.children
 import com.tormevex.pressa.repository.auth.AuthRepository
 import org.robolectric.Shadows.shadowOf
 import com.tormevex.pressa.ui.activities.AuthorizationActivity
+import com.tormevex.pressa.ui.activities.PolicyActivity
+import com.tormevex.pressa.ui.activities.TermsActivity
+import android.os.Bundle
+import android.os.Looper
+import java.time.Duration
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertTrue
 
 class ScreensTest : ComposeAppTest() {
-    private fun open(type: String, id: Int, issue: Int = 0, article: Int = 0) {
+    private fun open(type: String, id: Int, issue: Int = 0, article: Int = 0): ActivityScenario<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<Context>()
-        launchMain(Intent(app, MainActivity::class.java).putExtra("type", type).putExtra("magOrNewsId", "$id")
-            .putExtra("issueId", "$issue").putExtra("articleId", "$article"))
-        compose.waitForIdle()
-        Thread.sleep(500)
-        compose.waitForIdle()
+        return launchMain(Intent(app, MainActivity::class.java).putExtra("type", type).putExtra("magOrNewsId", "$id")
+            .putExtra("issueId", "$issue").putExtra("articleId", "$article")).also {
+            compose.waitForIdle()
+            Thread.sleep(500)
+            compose.waitForIdle()
+        }
     }
 
     private fun launchHome() = launchMain().also { compose.waitForIdle() }
+
+    /** This view and those below it that are a [type]. */
+    private fun <T : View> View.all(type: Class<T>): List<T> =
+        listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) + (this as? ViewGroup)?.children?.flatMap { it.all(type) }.orEmpty()
 
     @Test
     fun articleLinkOpensTheArticleReader() {
         open("articles", 2, 21, 211)
         shows("Рассада томатов", "Сад и огород")
+    }
+
+    @Test
+    fun articleBookmarkedInTheReaderReachesTheBackend() {
+        val token = signIn()
+        open("articles", 2, 21, 211)
+        awaits("Рассада томатов")
+        // The header's buttons: the reading menu, then the bookmark.
+        unlabelledButtons()[1].performClick()
+        val bookmarks = { api("v2/profile/bookmark/article-list", """{"ids":[],"sort":"created_at"}""", token) }
+        waitFor { "Рассада томатов" in bookmarks() }
+        assertTrue("Рассада томатов" in bookmarks())
+        api("v2/profile/bookmark/article", """{"id":211,"add":false}""", token)
+    }
+
+    @Test
+    fun feelingLuckyOpensTheArticleTheBackendPicked() {
+        signIn()
+        // Paid, so that whichever article the backend picks opens in full.
+        backend.paid.add("375290000001")
+        try {
+            val scenario = launchHome()
+            awaits("Мне повезёт")
+            compose.onAllNodesWithText("Мне повезёт").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+            var picked: Bundle? = null
+            waitFor(step = ::settle) { scenario.onActivity { picked = it.navController().currentBackStackEntry?.arguments }; picked?.containsKey("articlesId") == true }
+            val titles = mapOf(111 to "Зимние шины", 121 to "Электромобили в городе", 122 to "Уход за кузовом", 211 to "Рассада томатов", 311 to "Квантовые компьютеры")
+            val title = titles.getValue(picked!!.getInt("articlesId"))
+            awaits(title)
+            shows(title)
+        } finally {
+            backend.paid.remove("375290000001")
+        }
+    }
+
+    @Test
+    fun playerShowsTheContentSavedLast() {
+        val scenario = open("issues", 2, 21)
+        shows("Сад и огород #Весна 2026")
+        // Leaving the reader saves the issue as the content last seen.
+        scenario.navigate(NavigationItem.Player.route)
+        // The cover's loader spins until its image loads, and Robolectric decodes none, so the
+        // clock moves by hand while the player shows.
+        compose.mainClock.autoAdvance = false
+        waitFor(step = { compose.mainClock.advanceTimeBy(100) }) { count("Продолжить смотреть") > 0 }
+        compose.onAllNodesWithText("Продолжить смотреть").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.mainClock.autoAdvance = true
+        awaits("Сад и огород #Весна 2026")
+        shows("Сад и огород #Весна 2026")
     }
 
     @Test
@@ -66,7 +129,7 @@ class ScreensTest : ComposeAppTest() {
         launchMain()
         compose.waitForIdle()
         click("профиль")
-        shows("Избранное", "Закладки", "История просмотров", "Офлайн", "Интересы", "Подписка не подключена")
+        shows("Избранное", "Закладки", "История просмотров", "Офлайн", "Интересы", "Подписка не подключена", "Стоимость 5 рублей в день.")
     }
 
     @Test
@@ -87,9 +150,7 @@ class ScreensTest : ComposeAppTest() {
         awaits("Как войти?")
         click("Как войти?")
         scenario.onActivity { activity ->
-            fun webViews(view: View): List<WebView> = if (view is WebView) listOf(view)
-                else (view as? ViewGroup)?.children?.flatMap { webViews(it) }?.toList().orEmpty()
-            val answers = webViews(activity.window.decorView).map { Uri.decode(shadowOf(it).lastLoadData.data) }
+            val answers = activity.window.decorView.all(WebView::class.java).map { Uri.decode(shadowOf(it).lastLoadData.data) }
             assertEquals(listOf("Введите номер телефона и код из СМС."), answers)
         }
     }
@@ -121,6 +182,37 @@ class ScreensTest : ComposeAppTest() {
         click("Сказки")
         awaits("Сказки для чтения вслух.")
         shows("Народные")
+    }
+
+    @Test
+    fun articlesTabListsTheArticlesOfAllCategories() {
+        launchHome()
+        click("статьи")
+        awaits("Квантовые компьютеры")
+        shows("Рассада томатов")
+    }
+
+    @Test
+    fun audiobookPlaysAPartThroughThePlaybackService() {
+        launchHome().navigate("books")
+        awaits("Сказки")
+        click("Сказки")
+        val listen = compose.onAllNodesWithText("Слушать", substring = true)
+        waitFor(step = ::settle) { listen.fetchSemanticsNodes().isNotEmpty() }
+        listen.onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        // The playback thread runs on Robolectric's clock, which moves only when told to.
+        waitFor(step = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); settle() }) { player().duration > 0 && player().currentPosition > 0 }
+        // The part's five seconds, read from the file the backend served.
+        assertEquals(5000L, player().duration)
+        assertTrue(player().currentPosition > 0)
+    }
+
+    @Test
+    fun termsAndPolicyShowTheirTexts() {
+        for ((activity, text) in listOf(TermsActivity::class.java to "Пользовательское соглашение", PolicyActivity::class.java to "Политика конфиденциальности"))
+            ActivityScenario.launch(activity).use { scenario ->
+                scenario.onActivity { assertTrue(it.window.decorView.all(TextView::class.java).any { view -> view.text.startsWith(text) }) }
+            }
     }
 
     @Test
