@@ -39,6 +39,9 @@ abstract class AppTest {
         /** The stand-in backend, started once; pressa.backend points the app at it. */
         lateinit var backend: PressaBackend
 
+        /** The number the tests sign in with. */
+        const val MSISDN = "375290000001"
+
         @BeforeClass
         @JvmStatic
         fun startBackend() {
@@ -89,8 +92,8 @@ abstract class AppTest {
 
     /** Signs in at the backend as its users do, by the code it sends, and stores the token. */
     protected fun signIn(): String {
-        api("v2/auth/get-code", """{"msisdn":"375290000001"}""")
-        val token = JSONObject(api("v2/auth/sign-in", """{"msisdn":"375290000001","code":"${backend.codes["375290000001"]}"}""")).getString("api_token")
+        api("v2/auth/get-code", """{"msisdn":"$MSISDN"}""")
+        val token = JSONObject(api("v2/auth/sign-in", """{"msisdn":"$MSISDN","code":"${backend.codes[MSISDN]}"}""")).getString("api_token")
         runBlocking { GlobalContext.get().get<AuthRepository>().setAuthToken(token) }
         return token
     }

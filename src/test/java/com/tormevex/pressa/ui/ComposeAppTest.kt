@@ -30,10 +30,10 @@ abstract class ComposeAppTest : AppTest() {
 
     protected fun shows(vararg text: String) = text.forEach { compose.onAllNodesWithText(it).onFirst().assertExists() }
 
-    /** The buttons with neither text nor description, as icon buttons are, in the order they are laid out. */
-    protected fun unlabelledButtons() = compose.onAllNodes(hasClickAction() and
+    /** A button with neither text nor description, as an icon button is. */
+    protected val unlabelledButton = hasClickAction() and
         SemanticsMatcher("has no label") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config &&
-            SemanticsProperties.EditableText !in it.config })
+            SemanticsProperties.EditableText !in it.config }
 
     /** Waits for [text] to show, as a list does once its page has loaded. */
     protected fun awaits(text: String) = waitFor(step = ::settle) { count(text) > 0 }

@@ -30,7 +30,8 @@ class ProfileListsTest : ComposeAppTest() {
         openTab(tab, seed)
         waitFor(step = ::settle) { count(item) > 0 }
         assertEquals(1, count(item))
-        unlabelledButtons().onLast().performSemanticsAction(SemanticsActions.OnClick)
+        // The cover's delete icon, the one such button, tapped through its action as it may lie below the fold.
+        compose.onNode(unlabelledButton).performSemanticsAction(SemanticsActions.OnClick)
         click("Удалить")
         waitFor(step = ::settle) { count(item) == 0 }
         assertEquals(0, count(item))
@@ -53,10 +54,11 @@ class ProfileListsTest : ComposeAppTest() {
         compose.onNode(hasClickAction() and hasText("стр.", substring = true)).performSemanticsAction(SemanticsActions.OnClick)
         awaits("Сад и огород #Весна 2026")
         // The reader's bar: back, then delete.
-        unlabelledButtons().onLast().performClick()
+        compose.onAllNodes(unlabelledButton).onLast().performClick()
         val token = signIn()
-        waitFor { api("v2/profile/bookmark/journal-page/tree-struct", """{"ids":[]}""", token) == "[]" }
-        assertEquals("[]", api("v2/profile/bookmark/journal-page/tree-struct", """{"ids":[]}""", token))
+        val bookmarkedPages = { api("v2/profile/bookmark/journal-page/tree-struct", """{"ids":[]}""", token) }
+        waitFor { bookmarkedPages() == "[]" }
+        assertEquals("[]", bookmarkedPages())
     }
 
     @Test

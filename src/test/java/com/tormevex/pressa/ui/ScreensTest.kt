@@ -68,7 +68,7 @@ class ScreensTest : ComposeAppTest() {
         open("articles", 2, 21, 211)
         awaits("Рассада томатов")
         // The header's buttons: the reading menu, then the bookmark.
-        unlabelledButtons()[1].performClick()
+        compose.onAllNodes(unlabelledButton)[1].performClick()
         val bookmarks = { api("v2/profile/bookmark/article-list", """{"ids":[],"sort":"created_at"}""", token) }
         waitFor { "Рассада томатов" in bookmarks() }
         assertTrue("Рассада томатов" in bookmarks())
@@ -79,7 +79,7 @@ class ScreensTest : ComposeAppTest() {
     fun feelingLuckyOpensTheArticleTheBackendPicked() {
         signIn()
         // Paid, so that whichever article the backend picks opens in full.
-        backend.paid.add("375290000001")
+        backend.paid.add(MSISDN)
         try {
             val scenario = launchHome()
             awaits("Мне повезёт")
@@ -91,7 +91,7 @@ class ScreensTest : ComposeAppTest() {
             awaits(title)
             shows(title)
         } finally {
-            backend.paid.remove("375290000001")
+            backend.paid.remove(MSISDN)
         }
     }
 

@@ -35,7 +35,7 @@ class ProfileTest : AppTest() {
         val loaded = withTimeout(10_000) { account.profileDetails.first { it is ProfileDetailsStates.Success } } as ProfileDetailsStates.Success
         loaded.profile.name = "Анна"
         account.saveProfile(false)
-        val name = { backend.users.values.single { it.msisdn == "375290000001" }.name }
+        val name = { backend.users.values.single { it.msisdn == MSISDN }.name }
         waitFor { name() == "Анна" }
         assertEquals("Анна", name())
     }
