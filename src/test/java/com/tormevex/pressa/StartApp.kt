@@ -14,6 +14,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.nio.ByteBuffer
 
 /**
  * The program's start on this machine, where Robolectric plays the device: it launches App and
@@ -29,9 +30,9 @@ class StartApp : AppTest() {
 
     @Test
     fun start() {
-        // Native graphics load here, on the test's thread: loaded first by Coil's decoding thread,
-        // they abort the process.
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+        // Native graphics load, and their first NIO buffer lookup happens, here on the test's
+        // thread: done first by Coil's decoding thread, either can abort the process.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
         launchMain()
         repeat(20) {
             Thread.sleep(250)
