@@ -2,6 +2,7 @@ package com.tormevex.pressa.ui.sources
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.tormevex.pressa.common.ContentCategory
 
 /**
  * The paging the backend lists share: the key is the offset of the first row to load, each load
@@ -30,3 +31,9 @@ abstract class OffsetSource<T : Any> : PagingSource<Int, T>() {
         return null
     }
 }
+
+/**
+ * The category an article or news list asks the backend for: ALL becomes 0, the backend's list of
+ * every category.
+ */
+internal fun listCategory(categoryId: Int) = if (categoryId == ContentCategory.ALL.catId) 0 else categoryId
