@@ -862,7 +862,7 @@ val photo = getTranslatable(
 val access_lvl = getTranslatable(
     "Ваш уровень доступа",
     "Your access level",
-    "Қолжеткізуді басқару"
+    "Сіздің қолжеткізу деңгейіңіз"
 )
 val show_video = getTranslatable(
     "Смотреть видео",
@@ -900,7 +900,7 @@ val continue_without_paying = getTranslatable(
 val updateDownloaded = getTranslatable(
     "Обновление загружено",
     "Update downloaded",
-    "Жаңартуды орнату"
+    "Жаңарту жүктелді"
 )
 val updateDownloadedDescription = getTranslatable(
     "Для комфортного использования функций приложения рекомендуем установить обновление",
