@@ -78,9 +78,9 @@ public final class Plural_rulesKt {
       to(new Locale("kn"), new PluralRule(null, (n, i, f, v, e) -> i == 0L || n == 1.0, null, null, null, 29, null)),
       to(new Locale("pcm"), new PluralRule(null, (n, i, f, v, e) -> i == 0L || n == 1.0, null, null, null, 29, null)),
       to(new Locale("zu"), new PluralRule(null, (n, i, f, v, e) -> i == 0L || n == 1.0, null, null, null, 29, null)),
-      to(new Locale("ff"), new PluralRule(null, (n, i, f, v, e) -> i == 0L && i == 1L, null, null, null, 29, null)),
-      to(new Locale("hy"), new PluralRule(null, (n, i, f, v, e) -> i == 0L && i == 1L, null, null, null, 29, null)),
-      to(new Locale("kab"), new PluralRule(null, (n, i, f, v, e) -> i == 0L && i == 1L, null, null, null, 29, null)),
+      to(new Locale("ff"), new PluralRule(null, (n, i, f, v, e) -> i == 0L || i == 1L, null, null, null, 29, null)),
+      to(new Locale("hy"), new PluralRule(null, (n, i, f, v, e) -> i == 0L || i == 1L, null, null, null, 29, null)),
+      to(new Locale("kab"), new PluralRule(null, (n, i, f, v, e) -> i == 0L || i == 1L, null, null, null, 29, null)),
       to(new Locale("pt"), new PluralRule(null, (n, i, f, v, e) -> 0L <= i && i < 2L, null, null, null, 29, null)),
       to(new Locale("ast"), new PluralRule(null, (n, i, f, v, e) -> i == 1L && v == 0, null, null, null, 29, null)),
       to(new Locale("ca"), new PluralRule(null, (n, i, f, v, e) -> i == 1L && v == 0, null, null, null, 29, null)),
@@ -103,7 +103,7 @@ public final class Plural_rulesKt {
       to(new Locale("sw"), new PluralRule(null, (n, i, f, v, e) -> i == 1L && v == 0, null, null, null, 29, null)),
       to(new Locale("ur"), new PluralRule(null, (n, i, f, v, e) -> i == 1L && v == 0, null, null, null, 29, null)),
       to(new Locale("yi"), new PluralRule(null, (n, i, f, v, e) -> i == 1L && v == 0, null, null, null, 29, null)),
-      to(new Locale("si"), new PluralRule(null, (n, i, f, v, e) -> n == 0.0 && n == 1.0 || i == 0L && f == 1L, null, null, null, 29, null)),
+      to(new Locale("si"), new PluralRule(null, (n, i, f, v, e) -> n == 0.0 || n == 1.0 || i == 0L && f == 1L, null, null, null, 29, null)),
       to(new Locale("ak"), new PluralRule(null, (n, i, f, v, e) -> 0.0 <= n && n <= 1.0, null, null, null, 29, null)),
       to(new Locale("bho"), new PluralRule(null, (n, i, f, v, e) -> 0.0 <= n && n <= 1.0, null, null, null, 29, null)),
       to(new Locale("guw"), new PluralRule(null, (n, i, f, v, e) -> 0.0 <= n && n <= 1.0, null, null, null, 29, null)),
@@ -202,7 +202,7 @@ public final class Plural_rulesKt {
       to(new Locale("wae"), new PluralRule(null, (n, i, f, v, e) -> n == 1.0, null, null, null, 29, null)),
       to(new Locale("xh"), new PluralRule(null, (n, i, f, v, e) -> n == 1.0, null, null, null, 29, null)),
       to(new Locale("xog"), new PluralRule(null, (n, i, f, v, e) -> n == 1.0, null, null, null, 29, null)),
-      to(new Locale("da"), new PluralRule(null, (n, i, f, v, e) -> n == 1.0 || f != 0L && i == 0L && i == 1L, null, null, null, 29, null)),
+      to(new Locale("da"), new PluralRule(null, (n, i, f, v, e) -> n == 1.0 || f != 0L && (i == 0L || i == 1L), null, null, null, 29, null)),
       to(new Locale("is"), new PluralRule(null,
          (n, i, f, v, e) -> f == 0L && i % 10 == 1L && i % 100 != 11L || f != 0L,
          null, null, null, 29, null)),
@@ -210,17 +210,17 @@ public final class Plural_rulesKt {
          (n, i, f, v, e) -> v == 0 && i % 10 == 1L && i % 100 != 11L || f % 10 == 1L && f % 100 != 11L,
          null, null, null, 29, null)),
       to(new Locale("ceb"), new PluralRule(null,
-         (n, i, f, v, e) -> v == 0 && i == 1L && i == 2L && i == 3L
+         (n, i, f, v, e) -> v == 0 && (i == 1L || i == 2L || i == 3L)
             || v == 0 && i % 10 != 4L && i % 10 != 6L && i % 10 != 9L
             || v != 0 && f % 10 != 4L && f % 10 != 6L && f % 10 != 9L,
          null, null, null, 29, null)),
       to(new Locale("fil"), new PluralRule(null,
-         (n, i, f, v, e) -> v == 0 && i == 1L && i == 2L && i == 3L
+         (n, i, f, v, e) -> v == 0 && (i == 1L || i == 2L || i == 3L)
             || v == 0 && i % 10 != 4L && i % 10 != 6L && i % 10 != 9L
             || v != 0 && f % 10 != 4L && f % 10 != 6L && f % 10 != 9L,
          null, null, null, 29, null)),
       to(new Locale("tl"), new PluralRule(null,
-         (n, i, f, v, e) -> v == 0 && i == 1L && i == 2L && i == 3L
+         (n, i, f, v, e) -> v == 0 && (i == 1L || i == 2L || i == 3L)
             || v == 0 && i % 10 != 4L && i % 10 != 6L && i % 10 != 9L
             || v != 0 && f % 10 != 4L && f % 10 != 6L && f % 10 != 9L,
          null, null, null, 29, null)),
@@ -242,7 +242,7 @@ public final class Plural_rulesKt {
          null, null, null, 28, null)),
       to(new Locale("lag"), new PluralRule(
          (n, i, f, v, e) -> n == 0.0,
-         (n, i, f, v, e) -> i == 0L && i == 1L && n != 0.0,
+         (n, i, f, v, e) -> (i == 0L || i == 1L) && n != 0.0,
          null, null, null, 28, null)),
       to(new Locale("ksh"), new PluralRule(
          (n, i, f, v, e) -> n == 0.0,
@@ -297,15 +297,15 @@ public final class Plural_rulesKt {
             || 2L <= f % 10 && f % 10 < 5L && !(12L <= f % 100 && f % 100 < 15L),
          null, 21, null)),
       to(new Locale("fr"), new PluralRule(null,
-         (n, i, f, v, e) -> i == 0L && i == 1L,
+         (n, i, f, v, e) -> i == 0L || i == 1L,
          null,
          null,
          (n, i, f, v, e) -> e == 0 && i != 0L && i % 1000000 == 0L && v == 0 || e < 0 || e >= 6,
          13, null)),
       to(new Locale("gd"), new PluralRule(null,
-         (n, i, f, v, e) -> n == 1.0 && n == 1.01,
-         (n, i, f, v, e) -> n == 2.0 && n == 12.0,
-         (n, i, f, v, e) -> 3.0 <= n && n <= 10.0 && 13.0 <= n && n <= 19.0,
+         (n, i, f, v, e) -> n == 1.0 || n == 11.0,
+         (n, i, f, v, e) -> n == 2.0 || n == 12.0,
+         (n, i, f, v, e) -> 3.0 <= n && n <= 10.0 || 13.0 <= n && n <= 19.0,
          null, 17, null)),
       to(new Locale("sl"), new PluralRule(null,
          (n, i, f, v, e) -> v == 0 && i % 100 == 1L,
@@ -393,7 +393,7 @@ public final class Plural_rulesKt {
       to(new Locale("br"), new PluralRule(null,
          (n, i, f, v, e) -> n % 10 == 1.0 && n % 100 != 11.0 && n % 100 != 71.0 && n % 100 != 91.0,
          (n, i, f, v, e) -> n % 10 == 2.0 && n % 100 != 12.0 && n % 100 != 72.0 && n % 100 != 92.0,
-         (n, i, f, v, e) -> 3.0 <= n % 10 && n % 10 <= 4.0 && n % 10 == 9.0
+         (n, i, f, v, e) -> (3.0 <= n % 10 && n % 10 <= 4.0 || n % 10 == 9.0)
             && !(10.0 <= n % 100 && n % 100 <= 19.0)
             && !(70.0 <= n % 100 && n % 100 <= 79.0)
             && !(90.0 <= n % 100 && n % 100 <= 99.0),
@@ -408,19 +408,19 @@ public final class Plural_rulesKt {
       to(new Locale("gv"), new PluralRule(null,
          (n, i, f, v, e) -> v == 0 && i % 10 == 1L,
          (n, i, f, v, e) -> v == 0 && i % 10 == 2L,
-         (n, i, f, v, e) -> v == 0 && i % 100 == 0L && i % 100 == 20L && i % 100 == 40L && i % 100 == 60L && i % 100 == 80L,
+         (n, i, f, v, e) -> v == 0 && (i % 100 == 0L || i % 100 == 20L || i % 100 == 40L || i % 100 == 60L || i % 100 == 80L),
          (n, i, f, v, e) -> v != 0,
          1, null)),
       to(new Locale("kw"), new PluralRule(
          (n, i, f, v, e) -> n == 0.0,
          (n, i, f, v, e) -> n == 1.0,
-         (n, i, f, v, e) -> n % 100 == 2.0 && n % 100 == 2.02 && n % 100 == 42.0 && n % 100 == 62.0 && n % 100 == 82.0
-            || n % 1000 == 0.0 && 1000.0 <= n % 100000 && n % 100000 <= 20000.0
-               && n % 100000 == 40000.0 && n % 100000 == 60000.0 && n % 100000 == 80000.0
+         (n, i, f, v, e) -> n % 100 == 2.0 || n % 100 == 22.0 || n % 100 == 42.0 || n % 100 == 62.0 || n % 100 == 82.0
+            || n % 1000 == 0.0 && (1000.0 <= n % 100000 && n % 100000 <= 20000.0
+               || n % 100000 == 40000.0 || n % 100000 == 60000.0 || n % 100000 == 80000.0)
             || n != 0.0 && n % 1000000 == 100000.0,
-         (n, i, f, v, e) -> n % 100 == 3.0 && n % 100 == 23.0 && n % 100 == 43.0 && n % 100 == 63.0 && n % 100 == 83.0,
+         (n, i, f, v, e) -> n % 100 == 3.0 || n % 100 == 23.0 || n % 100 == 43.0 || n % 100 == 63.0 || n % 100 == 83.0,
          (n, i, f, v, e) -> n != 1.0
-            && n % 100 == 1.0 && n % 100 == 21.0 && n % 100 == 41.0 && n % 100 == 61.0 && n % 100 == 81.0)),
+            && (n % 100 == 1.0 || n % 100 == 21.0 || n % 100 == 41.0 || n % 100 == 61.0 || n % 100 == 81.0))),
       to(new Locale("ar"), new PluralRule(
          (n, i, f, v, e) -> n == 0.0,
          (n, i, f, v, e) -> n == 1.0,
