@@ -43,10 +43,11 @@ class CollapsingAppBarNestedScrollConnection(
         val oldCategoryBarOffset = categoryBarOffset
         appBarOffset = newAppBarOffset.coerceIn(-appBarMaxHeight, 0)
         categoryBarOffset = newCategoryBarOffset.coerceIn(-categoryBarMaxHeight, 0)
-        // The reported consumption is the summed change of both offsets, measured after the
+        // The reported consumption is the larger change of the two offsets, measured after the
         // setters have run.
-        val consumedY = appBarOffset.toFloat() + categoryBarOffset.toFloat() -
-                oldAppBarOffset.toFloat() - oldCategoryBarOffset.toFloat()
+        val appBarDelta = appBarOffset.toFloat() - oldAppBarOffset.toFloat()
+        val categoryBarDelta = categoryBarOffset.toFloat() - oldCategoryBarOffset.toFloat()
+        val consumedY = if (dY < 0) minOf(appBarDelta, categoryBarDelta) else maxOf(appBarDelta, categoryBarDelta)
         return Offset(0f, consumedY)
     }
 
