@@ -39,7 +39,7 @@ object DateUtils {
         if (inDate != null) {
             calendar.time = inDate
         }
-        return Pair(calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE))
+        return Pair(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
     }
 
     @Throws(ParseException::class)
