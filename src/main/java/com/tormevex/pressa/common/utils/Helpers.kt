@@ -109,8 +109,8 @@ object Helpers {
                 // Spread grows the rectangle by the same amount on every side.
                 val leftPixel = (0f - spreadPixel) + offsetX.toPx()
                 val topPixel = (0f - spreadPixel) + offsetY.toPx()
-                val rightPixel = (size.width + spreadPixel)
-                val bottomPixel = (size.height + spreadPixel)
+                val rightPixel = (size.width + spreadPixel) + offsetX.toPx()
+                val bottomPixel = (size.height + spreadPixel) + offsetY.toPx()
 
                 if (blurRadius != 0.dp) {
                     frameworkPaint.maskFilter =
@@ -422,7 +422,7 @@ object Helpers {
 
         return when (windowSizeClass) {
             WindowWidthSizeClass.COMPACT -> this.fillMaxWidth()
-            else -> this.fillMaxWidth().width(AppTheme.screenWidth * 0.7f)
+            else -> this.width(AppTheme.screenWidth * 0.7f).fillMaxWidth()
         }
     }
 
