@@ -18,6 +18,7 @@ import com.tormevex.pressa.data.remote.ApiException
 import com.tormevex.pressa.data.remote.adapter.GenericErrorResponse
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -59,11 +60,13 @@ class PlayBackService : MediaSessionService(), KoinComponent {
                         scope.launch {
                             val errorJson = String(error.responseBody)
                             val adapter = Moshi.Builder().build().adapter(GenericErrorResponse::class.java)
-                            // A JsonDataException yields a null message rather than aborting the
-                            // report.
+                            // A JsonDataException or an IOException from an empty or non-JSON body
+                            // yields a null message rather than aborting the report.
                             val genericError = try {
                                 adapter.fromJson(errorJson)
                             } catch (e: JsonDataException) {
+                                null
+                            } catch (e: IOException) {
                                 null
                             }
                             ApiException(error.responseCode, genericError?.message).also { erEx ->
