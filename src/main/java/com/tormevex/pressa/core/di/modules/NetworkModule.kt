@@ -112,7 +112,12 @@ private fun provideOkHttpClient(
 
         Log.d(
             "send",
-            String.format("Sending request %s on %s%n%s", request.url, connection, request.headers)
+            String.format(
+                "Sending request %s on %s%n%s",
+                request.url,
+                connection,
+                request.headers.newBuilder().removeAll("Authorization").build(),
+            )
         )
 
         val response = chain.proceed(request)
