@@ -44,6 +44,14 @@ class PlatformServicesTest : AppTest() {
         val badge = shadowOf(app).broadcastIntents.last()
         assertEquals("android.intent.action.BADGE_COUNT_UPDATE", badge.action)
         assertEquals(app.packageName, badge.getStringExtra("badge_count_package_name"))
+        // A second push keeps the first notification and opens its own link.
+        service.onMessageReceived(
+            RemoteMessage.Builder("app")
+                .setData(mapOf("title" to "Новость", "link" to "https://magazines.example/news/detail/3"))
+                .build()
+        )
+        val second = shadowOf(manager).allNotifications.filter { it != notification }.single()
+        assertEquals("news", shadowOf(second.contentIntent).savedIntent.getStringExtra("type"))
     }
 
     @Test

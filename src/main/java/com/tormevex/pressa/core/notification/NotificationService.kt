@@ -92,7 +92,7 @@ class NotificationService : FirebaseMessagingService() {
         // FLAG_IMMUTABLE is required when targeting API 31 and later, and FLAG_ONE_SHOT lets the
         // intent fire only once.
         val notifyPendingIntent = PendingIntent.getActivity(
-            this, 0, intent,
+            this, counter++, intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
         )
 
@@ -117,7 +117,7 @@ class NotificationService : FirebaseMessagingService() {
                     // auto-cancel flag
                     setAutoCancel(true)
                 }
-                notificationManager.notify(counter, builder.build())
+                notificationManager.notify(counter++, builder.build())
             } else createDefaultNotification(message, notifyPendingIntent)
 
         } else
@@ -196,7 +196,7 @@ class NotificationService : FirebaseMessagingService() {
             // auto-cancel flag
             setAutoCancel(true)
         }
-        notificationManager.notify(counter, builder.build())
+        notificationManager.notify(counter++, builder.build())
     }
 
     override fun onNewToken(token: String) {
