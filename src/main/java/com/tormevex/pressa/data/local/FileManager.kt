@@ -51,18 +51,17 @@ class FileManager(val context: Context) {
     fun saveFile(filePath: String?, inputStream: InputStream): Boolean {
         try {
             val buff = ByteArray(1024)
-            val os = FileOutputStream(filePath)
-
-            while (true) {
-                val read = inputStream.read(buff)
-                if (read == -1) {
-                    break
+            inputStream.use {
+                FileOutputStream(filePath).use { os ->
+                    while (true) {
+                        val read = inputStream.read(buff)
+                        if (read == -1) {
+                            break
+                        }
+                        os.write(buff, 0, read)
+                    }
                 }
-                os.write(buff, 0, read)
             }
-
-            os.close()
-            inputStream.close()
         } catch (e: IOException) {
             return false
         }
