@@ -20,12 +20,20 @@ class NetworkStatusTracker(context: Context) : KoinComponent {
      * such as a second onAvailable while already Available.
      */
     val networkStatus = callbackFlow<NetworkStatus> {
+        val availableNetworks = mutableSetOf<Network>()
         val networkStatusCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
+                synchronized(availableNetworks) { availableNetworks.add(network) }
                 trySend(NetworkStatus.Available)
             }
             override fun onLost(network: Network) {
-                trySend(NetworkStatus.Unavailable)
+                val noneLeft = synchronized(availableNetworks) {
+                    availableNetworks.remove(network)
+                    availableNetworks.isEmpty()
+                }
+                if (noneLeft) {
+                    trySend(NetworkStatus.Unavailable)
+                }
             }
             override fun onUnavailable() {
                 trySend(NetworkStatus.Unavailable)
