@@ -58,6 +58,14 @@ class FlowResourceCallAdapterTest : AppTest() {
     }
 
     @Test
+    fun errorPageThatIsNoJsonStillReportsItsStatus() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(500).setBody("<html>Internal Server Error</html>"))
+        val last = api(server.url("/api/").toString()).categoriesList().toList().last()
+        assertEquals(500, ((last as Resource.Error).error as ApiException).code)
+        assertEquals(ErrorEvent.Handle404And500, errors.eventErrorFlow.first())
+    }
+
+    @Test
     fun unknownHostSendsNoInternet() = runBlocking {
         val last = api("http://no-such-host.invalid/api/").categoriesList().toList().last()
         assertTrue(last is Resource.Error)

@@ -7,6 +7,7 @@ import com.tormevex.pressa.core.base.events.ErrorEvent
 import com.tormevex.pressa.data.local.datastore.PreferenceManager
 import com.tormevex.pressa.data.remote.ApiException
 import com.squareup.moshi.Moshi
+import java.io.IOException
 import java.lang.reflect.Type
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.Flow
@@ -59,6 +60,7 @@ class FlowResourceCallAdapter<R>(
                     val genericErr =
                         try {jsonAdapter.fromJson(errJson)}
                         catch (e: JsonDataException) {e.printStackTrace(); null}
+                        catch (e: IOException) {e.printStackTrace(); null}
                     errorMessage = genericErr?.message
                 }
                 val apiException = ApiException(errorCode, errorMessage)
