@@ -287,7 +287,12 @@ class MainActivity : BaseActivity() {
     private fun connectPlayer() {
         val token = SessionToken(this, ComponentName(this, PlayBackService::class.java))
         val future = MediaController.Builder(this, token).buildAsync()
-        future.addListener({ runCatching { mediaController = future.get() } }, mainExecutor)
+        future.addListener({
+            runCatching {
+                val controller = future.get()
+                if (isDestroyed) controller.release() else mediaController = controller
+            }
+        }, mainExecutor)
     }
 
     /**
