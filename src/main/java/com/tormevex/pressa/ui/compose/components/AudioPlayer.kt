@@ -242,8 +242,8 @@ private fun setUpMediaItem(url: String, mediaController: MediaController, isAuto
         .setMimeType("audio/mpeg")
         .build()
     // An equal item is already loaded, so playback is not reset: it only resumes when auto-play is
-    // asked for and the controller is paused. Any other item replaces the whole queue and starts
-    // playing whatever isAutoPlay says.
+    // asked for and the controller is paused. Any other item replaces the whole queue and plays
+    // only when isAutoPlay is set.
     if (mediaController.currentMediaItem == mediaItem) {
         if (!mediaController.isPlaying && isAutoPlay) {
             mediaController.play()
@@ -252,7 +252,7 @@ private fun setUpMediaItem(url: String, mediaController: MediaController, isAuto
         mediaController.clearMediaItems()
         mediaController.addMediaItem(mediaItem)
         mediaController.prepare()
-        mediaController.play()
+        mediaController.playWhenReady = isAutoPlay
     }
 }
 
