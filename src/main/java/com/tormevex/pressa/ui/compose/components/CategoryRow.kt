@@ -37,8 +37,8 @@ fun CategoryRow(
         // Items are addressed by position with no key, so each button shows whatever entry sits at
         // index i in the current list.
         items(categoriesData.size) { i ->
-            // Selection is recomputed only when the selected id changes
-            val isSelected by remember(selectedId) {
+            // Selection is recomputed when the selected id, the list or the index changes
+            val isSelected by remember(selectedId, categoriesData, i) {
                 derivedStateOf { categoriesData[i].id == selectedId }
             }
             val bg = if (isSelected) AppTheme.colors.accentAlternative else Color.Transparent
@@ -87,8 +87,8 @@ fun CategoryRow(
         horizontalArrangement = Arrangement.spacedBy(6.dp)
     ) {
         items(genresData.size) { i ->
-            // Selection is recomputed only when the selected genre changes
-            val isSelected by remember(selectedGenre) {
+            // Selection is recomputed when the selected genre, the list or the index changes
+            val isSelected by remember(selectedGenre, genresData, i) {
                 // A genre is matched by its hash, not its name, so two genres with the same name
                 // are selected independently.
                 derivedStateOf { genresData[i].hash == selectedGenre }
