@@ -152,8 +152,8 @@ fun CustomDialog(
             modifier = modifierForWidth.pointerInput(Unit) {
                 // The Unit key means this gesture block is never restarted. It keeps writing to
                 // the MutableState captured on first composition, even if a different one is
-                // passed later. Buttons consume their own taps, so only taps they do not handle
-                // reach this detector.
+                // passed later. Buttons and the card consume their own taps, so only taps outside
+                // the card reach this detector.
                 detectTapGestures { openDialogCustom.value = false }
             },
             contentAlignment = Alignment.BottomCenter
@@ -161,7 +161,9 @@ fun CustomDialog(
             // Only the top corners are rounded; the card hangs from the bottom of the Box because
             // of the BottomCenter alignment.
             Card(
-                modifier = Modifier.fillMaxWidth(),
+                // Taps on the card itself are consumed so they do not close the dialog
+                modifier = Modifier.fillMaxWidth()
+                    .pointerInput(Unit) { detectTapGestures { } },
                 shape = RoundedCornerShape(
                     topStart = AppTheme.shapes.cardShapeRadius,
                     topEnd = AppTheme.shapes.cardShapeRadius,
