@@ -82,6 +82,7 @@ fun CustomPhoneNumberTextField(
                 }
             },
             modifier = Modifier.fillMaxWidth(),
+            enabled = enabled,
             textStyle = TextStyle(color = AppTheme.colors.text, fontSize = 18.sp),
             placeholder = {
                 Text(
@@ -172,6 +173,7 @@ fun CustomPhoneNumberTextFieldUnderline(
                 }
             },
             modifier = Modifier.fillMaxWidth(),
+            enabled = enabled,
             textStyle = TextStyle(color = AppTheme.colors.text, fontSize = 18.sp),
             placeholder = {
                 Text(
@@ -270,6 +272,7 @@ fun CustomSmsTextField(
                 }
             },
             modifier = Modifier.fillMaxWidth(),
+            enabled = enabled,
             textStyle = TextStyle(color = AppTheme.colors.text, fontSize = 18.sp),
             placeholder = {
                 Text(
@@ -373,6 +376,7 @@ fun CustomSmsTextFieldUnderlined(
                 }
             },
             modifier = Modifier.fillMaxWidth(),
+            enabled = enabled,
             textStyle = TextStyle(color = AppTheme.colors.text, fontSize = 18.sp),
             placeholder = {
                 Text(
