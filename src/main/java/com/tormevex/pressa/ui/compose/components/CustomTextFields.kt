@@ -78,7 +78,8 @@ fun CustomOutlinedTextField(
         onValueChange = { text ->
             if (text.length <= maxLength) onValueChange(text)
         },
-        singleLine = enabled,
+        enabled = enabled,
+        singleLine = true,
         textStyle = textStyle,
         keyboardOptions = keyboardOptions,
         keyboardActions = KeyboardActions(onSend = { onSend() }),
@@ -96,8 +97,8 @@ fun CustomOutlinedTextField(
             unfocusedContainerColor = labelColor,
             disabledContainerColor = labelColor,
             errorContainerColor = Color.White,
-            focusedIndicatorColor = borderColor,
-            unfocusedIndicatorColor = focusedBorderColor,
+            focusedIndicatorColor = focusedBorderColor,
+            unfocusedIndicatorColor = borderColor,
             errorTrailingIconColor = Color.Black,
         )
     )
@@ -159,7 +160,8 @@ fun CustomUnderlineTextField(
         onValueChange = { text ->
             if (text.length <= maxLength) onValueChange(text)
         },
-        singleLine = enabled,
+        enabled = enabled,
+        singleLine = true,
         textStyle = textStyle,
         keyboardOptions = keyboardOptions,
         interactionSource = interactionSource,
@@ -167,8 +169,8 @@ fun CustomUnderlineTextField(
             TextFieldDefaults.DecorationBox(
                 value = defText,
                 innerTextField = innerTextField,
-                enabled = true,
-                singleLine = enabled,
+                enabled = enabled,
+                singleLine = true,
                 visualTransformation = VisualTransformation.None,
                 interactionSource = interactionSource,
                 isError = errorText.isNotEmpty(),
@@ -183,8 +185,8 @@ fun CustomUnderlineTextField(
                     disabledContainerColor = Color.White,
                     errorContainerColor = Color.White,
                     cursorColor = AppTheme.colors.text,
-                    focusedIndicatorColor = borderColor,
-                    unfocusedIndicatorColor = focusedBorderColor,
+                    focusedIndicatorColor = focusedBorderColor,
+                    unfocusedIndicatorColor = borderColor,
                     errorTrailingIconColor = AppTheme.colors.text,
                 ),
                 contentPadding = PaddingValues(0.dp),
