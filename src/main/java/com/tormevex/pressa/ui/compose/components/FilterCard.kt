@@ -46,9 +46,9 @@ fun FilterCard(
             horizontalArrangement = Arrangement.spacedBy(15.dp),
         ) {
             categoriesData.forEach {
-                // Recomputed when selectedId changes. If no category has that id, none is
-                // highlighted. If several share it, all are highlighted.
-                val matches by remember(selectedId) { derivedStateOf { it.id == selectedId } }
+                // Recomputed when selectedId or this category's id changes. If no category has
+                // that id, none is highlighted. If several share it, all are highlighted.
+                val matches by remember(selectedId, it.id) { derivedStateOf { it.id == selectedId } }
                 OutlinedButton(
                     onClick = { onCategoryClick(it.id) },
                     shape = AppTheme.buttonShape,
