@@ -198,8 +198,8 @@ fun Modifier.simpleHorizontalGridScrollbar(
         lazyGridNeatLayoutInfo.visibleItemsInfo.firstOrNull()?.index
     val firstVisibleItemScrollOffset =
         if (isReversed) state.layoutInfo.visibleItemsInfo.firstOrNull()
-            ?.let { it.offset.x / columns } else state.layoutInfo.visibleItemsInfo.firstOrNull()
-            ?.let { it.offset.y }
+            ?.let { it.size.width / columns } else state.layoutInfo.visibleItemsInfo.firstOrNull()
+            ?.let { it.size.height }
     val lastVisibleItemIndex =
         lazyGridNeatLayoutInfo.visibleItemsInfo.lastOrNull()?.index
 
