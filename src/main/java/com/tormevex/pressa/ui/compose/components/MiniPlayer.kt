@@ -36,6 +36,7 @@ import com.tormevex.pressa.common.utils.CoilNetwork
 import com.tormevex.pressa.data.remote.dto.ABookDto
 import com.tormevex.pressa.ui.theme.AppTheme
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Follows LocalContentColor; there is no size modifier, so Icon's default sizing applies.
@@ -77,7 +78,7 @@ fun MiniPlayer(
     // which also ends polling.
     LaunchedEffect(Unit) {
         // Polls the player position every 500 ms while playback is active
-        snapshotFlow { isPlaying.value }.collect { playing ->
+        snapshotFlow { isPlaying.value }.collectLatest { playing ->
             while (playing) {
                 delay(500)
                 currentPosition.longValue = player.currentPosition
@@ -166,8 +167,9 @@ private fun rewindFifteenSeconds(
     player: Player,
     currentPosition: MutableLongState
 ) {
-    // Based on the last polled value, which can lag the player by up to 500 ms. At 40 000 ms this
+    // Based on the player's own position, clamped at zero. At 40 000 ms this
     // seeks to 25 000 ms within the same media item.
-    val newPosition = currentPosition.longValue - 15_000
+    val newPosition = (player.currentPosition - 15_000).coerceAtLeast(0L)
+    currentPosition.longValue = newPosition
     player.seekTo(player.currentMediaItemIndex, newPosition)
 }
