@@ -123,7 +123,7 @@ fun Toolbar(
     val toolbarVPadding by remember(currentRoute) {
         mutableStateOf(
             if (currentRoute in setOf(NavigationItem.ArticleReader.route, NavigationItem.Profile.route,
-                    NavigationItem.Faq.route, NavigationItem.FeedBack.route, NavigationItem.MagazineDetails.route + "/{magId}?issueId={issueId}"))
+                    NavigationItem.Faq.route, NavigationItem.FeedBack.route, NavigationItem.MagazineDetails.route + "/{magId}"))
                 0.dp else 16.dp
         )
     }
