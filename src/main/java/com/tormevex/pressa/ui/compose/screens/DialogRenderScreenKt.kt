@@ -118,9 +118,9 @@ public fun DialogRenderScreen(bus: ErrorEventsBus = koinInject(), onAuthClick: (
 
             is ErrorEvent.HandleNoInternet -> {
                 showNoInternetDialog.value = true
-                // This resets clickType even though the no-internet dialog never reads it. An
-                // error dialog that is already open would then send its button to onAuthClick.
-                clickType.intValue = 0
+                // The no-internet dialog never reads clickType, so it is reset only while no
+                // error dialog is open and an open dialog keeps its own primary action.
+                if (!showErrorDialog.value) clickType.intValue = 0
             }
 
             is ErrorEvent.HandleInternet -> {
