@@ -37,7 +37,7 @@ public final class ComposableSingletons$ArticlesListScreenKt {
         if (impl.O(stableBit, shouldCompose)) {
             q0_2.a(Q8.e_2.j(impl, R.drawable.ic_back), "", null, 0L, impl, 48, 12);
         } else {
-            com.tormevex.pressa.R();
+            impl.R();
         }
         // Returns q_2.a whichever branch ran.
         return q_2.a;
