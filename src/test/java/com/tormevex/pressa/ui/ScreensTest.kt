@@ -205,6 +205,8 @@ class ScreensTest : ComposeAppTest() {
         // The part's five seconds, read from the file the backend served.
         assertEquals(5000L, player().duration)
         assertTrue(player().currentPosition > 0)
+        // Opening the screen leaves the speed as it was.
+        assertEquals(1f, player().playbackParameters.speed)
     }
 
     @Test

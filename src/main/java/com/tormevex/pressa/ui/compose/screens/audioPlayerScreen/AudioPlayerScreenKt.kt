@@ -65,6 +65,8 @@ import com.tormevex.pressa.ui.theme.AppTheme
 import com.tormevex.pressa.viewModels.AudioViewModel
 import com.sd.lib.compose.wheel_picker.FHorizontalWheelPicker
 import com.sd.lib.compose.wheel_picker.rememberFWheelPickerState
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -166,14 +168,18 @@ fun AudioPlayerScreen(
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                val state = rememberFWheelPickerState()
+                val state = rememberFWheelPickerState(
+                    speeds.indexOf(viewModel.controller?.playbackParameters?.speed).coerceAtLeast(0)
+                )
                 val scope = rememberCoroutineScope()
-                // snapshotFlow emits the current index as soon as collection starts and then on
-                // each change, so the controller always gets the speed under the wheel. The range
+                // The wheel starts at the controller's current speed. The first valid index is
+                // skipped, so the controller only gets a speed when the selection changes. The range
                 // check skips any index outside the list. speeds and speedListString are indexed
                 // by the same value, so they must keep the same length and order.
                 LaunchedEffect(state) {
                     snapshotFlow { state.currentIndex }
+                        .filter { it in speeds.indices }
+                        .drop(1)
                         .collect { index ->
                             if (index in speeds.indices) {
                                 viewModel.controller
@@ -355,12 +361,16 @@ fun AudioPlayerScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // This state is remembered separately from the compact branch. Crossing between
-                // the size classes therefore starts a fresh wheel, and its index is applied to the
-                // controller as soon as the effect starts.
-                val state = rememberFWheelPickerState()
+                // the size classes therefore starts a fresh wheel at the controller's current
+                // speed, and only later changes are applied to the controller.
+                val state = rememberFWheelPickerState(
+                    speeds.indexOf(viewModel.controller?.playbackParameters?.speed).coerceAtLeast(0)
+                )
                 val scope = rememberCoroutineScope()
                 LaunchedEffect(state) {
                     snapshotFlow { state.currentIndex }
+                        .filter { it in speeds.indices }
+                        .drop(1)
                         .collect { index ->
                             if (index in speeds.indices) {
                                 viewModel.controller
