@@ -2,6 +2,7 @@ package com.tormevex.pressa.ui.compose.screens.authorization
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import com.tormevex.pressa.core.base.ErrorEventsBus
@@ -32,9 +33,9 @@ fun AuthorizationScreen(
     // Present draws nothing, and any state not matched here falls through to the loader.
     when (val status = authStatus) {
         is AuthStates.Present -> Unit
-        is AuthStates.Registered -> onSuccessRegister()
-        is AuthStates.RegisteredWithoutSubscribe -> onSuccessRegisterWithoutSubscribe()
-        is AuthStates.Failed -> {
+        is AuthStates.Registered -> LaunchedEffect(status) { onSuccessRegister() }
+        is AuthStates.RegisteredWithoutSubscribe -> LaunchedEffect(status) { onSuccessRegisterWithoutSubscribe() }
+        is AuthStates.Failed -> LaunchedEffect(status) {
             // Only a 422 failure is posted to the error bus, carrying status.error. Every failure,
             // 422 or not, then goes to onFailedRegister.
             if (status.code == 422) {
