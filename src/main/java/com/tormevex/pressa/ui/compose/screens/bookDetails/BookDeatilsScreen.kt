@@ -39,7 +39,6 @@ import com.tormevex.pressa.common.utils.Helpers
 import com.tormevex.pressa.data.local.states.BookDetailsStates
 import com.tormevex.pressa.data.remote.dto.ABookDto
 import com.tormevex.pressa.data.remote.dto.EBookDto
-import com.tormevex.pressa.data.remote.dto.HashName
 import com.tormevex.pressa.ui.compose.components.AnimatedLoader
 import com.tormevex.pressa.ui.compose.components.BookInfo
 import com.tormevex.pressa.ui.compose.components.GradientButton
@@ -180,8 +179,7 @@ fun BookDetailsScreen(
                                             EBookDto(
                                                 imageUrl = state.bookDetails.eBookPreview,
                                                 efile = eFile,
-                                                authorName = (state.bookDetails.authors[0] as HashName)
-                                                    .name,
+                                                authorName = state.bookDetails.authors.firstOrNull()?.name ?: "",
                                                 bookName = state.bookDetails.name
                                             )
                                         })
