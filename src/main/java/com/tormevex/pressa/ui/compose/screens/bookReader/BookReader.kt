@@ -134,8 +134,8 @@ fun BookReader(
 
     // maxValue stays Int.MAX_VALUE until the content has been measured
     LaunchedEffect(scrollState, screenHeight) {
-        snapshotFlow { scrollState.maxValue != Int.MAX_VALUE }.collect { ready ->
-            if (ready) totalPages = scrollState.maxValue / screenHeight
+        snapshotFlow { scrollState.maxValue }.collect { max ->
+            if (max != Int.MAX_VALUE) totalPages = max / screenHeight
         }
     }
 
