@@ -91,7 +91,9 @@ fun FeedBackScreen(
                 is FeedBackStateError.OtherErrors -> {
                     // Any other failure goes to a toast, and the field errors are left as they
                     // were.
-                    context.showToast(errors.exception)
+                    LaunchedEffect(feedBackViewState) {
+                        context.showToast(errors.exception)
+                    }
                 }
             }
         }
