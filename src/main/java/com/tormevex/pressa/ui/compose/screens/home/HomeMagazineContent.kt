@@ -68,7 +68,7 @@ fun HomeMagazineContent(
     val density = LocalDensity.current
     val activity = LocalActivity.current
     var contentHeight by remember { mutableStateOf(0.dp) }
-    val isFreeLabel by remember {
+    val isFreeLabel by remember(freeLabel) {
         // The decorated background shows only when the label equals this exact text; any other
         // label, including the empty default, leaves only the Card.
         derivedStateOf { freeLabel == "Бесплатно" }
