@@ -228,10 +228,10 @@ fun MagazinePageViewer(
                                 contentScale = ContentScale.Fit
                             )
 
-                            // only if page isnt last
-                            if(index<pagerState.pageCount-1){
+                            // only if the right page exists
+                            if(index*2 < imageList.pages.size){
                                 // The right page index simplifies to index*2. The last pager index
-                                // always shows only its left page, because of the guard above.
+                                // shows only its left page when the issue has no page after it.
                                 Image(
                                     painter = rememberAsyncImagePainter(network.getUrlBuilder(data = imageList.pages[index*2-1+1].url)),
                                     contentDescription = "",
@@ -370,10 +370,10 @@ fun MagazinePageViewer(
                     LazyRow(
                         state =  bottomListState
                     ) {
-                        // One thumbnail per page, even in two-page mode. Item i is compared with,
-                        // and scrolls to, pager index i, so the strip's indices match pager
-                        // indices rather than page numbers.
-                        items(imageList.pages.size) { index ->
+                        // One thumbnail per pager index (per spread in two-page mode). Item i is
+                        // compared with, and scrolls to, pager index i, so the strip's indices
+                        // match pager indices rather than page numbers.
+                        items(pagerState.pageCount) { index ->
                             Box(modifier = Modifier
                                 .height(80.dp)
                                 .clickable {
@@ -403,8 +403,8 @@ fun MagazinePageViewer(
                                         )
                                     } else { // others
                                         // Same spread mapping as the pager: item 3 shows pages 5
-                                        // and 6. Items past the last spread have firstPage beyond
-                                        // the list, so they render as empty boxes.
+                                        // and 6. An item whose firstPage is beyond the list
+                                        // renders as an empty box.
                                         val firstPage = (index - 1) * 2 + 1
                                         val secondPage = (index - 1) * 2 + 2
                                         if (firstPage < imageList.pages.size) {
