@@ -157,9 +157,8 @@ fun MagazinePageViewerOffline(
                             contentDescription = "",
                             contentScale = ContentScale.Fit
                         )
-                        // On the last pager page only the left image is drawn, whatever imageList
-                        // holds beyond it.
-                        if (page < pagerState.pageCount - 1) {
+                        // The right image is drawn only when imageList holds it.
+                        if (first + 2 < imageList.size) {
                             Image(
                                 painter = rememberAsyncImagePainter(network.getUrlBuilder(imageList[first + 2])),
                                 contentDescription = "",
@@ -272,9 +271,9 @@ fun MagazinePageViewerOffline(
             Column {
                 AnimatedVisibility(visible = showPages.value) {
                     LazyRow(state = bottomListState) {
-                        // There is one thumbnail per image, and a tap sends the pager to that same
-                        // index.
-                        items(imageList.size) { index ->
+                        // There is one thumbnail per pager page, and a tap sends the pager to that
+                        // same index.
+                        items(pagerState.pageCount) { index ->
                             Box(
                                 modifier = Modifier
                                     .height(80.dp)
