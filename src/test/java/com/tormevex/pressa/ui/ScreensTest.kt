@@ -12,6 +12,10 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import org.robolectric.annotation.Config
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import com.tormevex.pressa.repository.main.MainRepository
@@ -114,6 +118,20 @@ class ScreensTest : ComposeAppTest() {
     @Test
     fun issueLinkOpensTheOnlineReader() {
         open("issues", 2, 21)
+        shows("Сад и огород #Весна 2026")
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h600dp")
+    fun wideReaderEndsAtTheSpreadOfTheLastPage() {
+        open("issues", 2, 21)
+        shows("Сад и огород #Весна 2026")
+        // Three pages make two spreads: the cover, then pages 2 and 3. A swipe past the last one
+        // stays on it.
+        repeat(2) {
+            compose.onAllNodes(hasScrollAction()).onFirst().performTouchInput { swipeLeft() }
+            compose.waitForIdle()
+        }
         shows("Сад и огород #Весна 2026")
     }
 

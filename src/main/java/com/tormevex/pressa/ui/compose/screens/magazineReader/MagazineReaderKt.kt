@@ -76,16 +76,16 @@ fun MagazineReader(
             val verticalPagerState = rememberPagerState(postion) { (magReaderState as MagazineReaderStates.Pages).magPages.pages.size }
 
             val horizontalPagerState =
-                rememberPagerState((postion / 2)) { ceil((magReaderState as MagazineReaderStates.Pages).magPages.pages.size / 2F + 1).toInt() }
+                rememberPagerState((postion / 2)) { (magReaderState as MagazineReaderStates.Pages).magPages.pages.size / 2 + 1 }
 
             // Saves the first page's url and the position of whichever pager is shown. A wide
-            // spread k is saved as page 2k - 1. pages[0] needs at least one page.
+            // spread k is saved as page 2k - 1, spread 0 as page 0. pages[0] needs at least one page.
             val setJournal = {
                 (activity as MainActivity).
                 setJournal(JournalDto(
                     (magReaderState as MagazineReaderStates.Pages).magPages.pages[0].url,
                     magId,issueId,
-                    if(isWide)horizontalPagerState.currentPage *2 -1 else verticalPagerState.currentPage))
+                    if(isWide)(horizontalPagerState.currentPage *2 -1).coerceAtLeast(0) else verticalPagerState.currentPage))
             }
 
             // Runs again whenever the width class flips and carries the current page across to the
@@ -96,10 +96,12 @@ fun MagazineReader(
 
                     if(verticalPagerState.currentPage !=0 || horizontalPagerState.currentPage !=0)
                     {
-                            if(isWide)
+                            if(isWide) {
+                                localStartingPage = 0
                                 // Page p maps to spread ceil(p / 2); page 5 goes to spread 3, page
                                 // 4 to spread 2.
                                 horizontalPagerState.scrollToPage(ceil(verticalPagerState.currentPage /2F).toInt())
+                            }
                     else {
                         if (localStartingPage != 0) {
                             localStartingPage = 0
@@ -148,12 +150,27 @@ fun MagazineReader(
             val verticalPagerState = rememberPagerState(postion) { (magReaderState as MagazineReaderStates.OfflinePages).pages.size }
 
             val horizontalPagerState =
-                rememberPagerState((postion / 2)){ ceil((magReaderState as MagazineReaderStates.OfflinePages).pages.size / 2F + 1).toInt() }
+                rememberPagerState((postion / 2)){ (magReaderState as MagazineReaderStates.OfflinePages).pages.size / 2 + 1 }
 
             val setJournal = {
                 (activity as MainActivity).
                 setJournal(JournalDto( (magReaderState as MagazineReaderStates.OfflinePages ).pages[0],magId,issueId,
-                    if (isWide) horizontalPagerState.currentPage *2 -1 else verticalPagerState.currentPage))
+                    if (isWide) (horizontalPagerState.currentPage *2 -1).coerceAtLeast(0) else verticalPagerState.currentPage))
+            }
+
+            LaunchedEffect(isWide) {
+                if (verticalPagerState.currentPage != 0 || horizontalPagerState.currentPage != 0) {
+                    if (isWide) {
+                        localStartingPage = 0
+                        horizontalPagerState.scrollToPage(ceil(verticalPagerState.currentPage / 2F).toInt())
+                    } else {
+                        if (localStartingPage != 0) {
+                            localStartingPage = 0
+                            return@LaunchedEffect
+                        }
+                        verticalPagerState.scrollToPage(horizontalPagerState.currentPage * 2 - 1)
+                    }
+                }
             }
 
             // Unlike the online branch, this saves on every pause or dispose without checking a
