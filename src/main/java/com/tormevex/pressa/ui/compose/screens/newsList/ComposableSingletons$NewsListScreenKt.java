@@ -44,7 +44,7 @@ public final class ComposableSingletons$NewsListScreenKt {
             // description is an empty string, not null.
             IconKt.Icon(Q8.e_2.j(composerImpl, R.drawable.ic_back), "", null, 0L, composerImpl, 48, 12);
         } else {
-            com.tormevex.pressa.R();
+            composerImpl.R();
         }
         return Unit.INSTANCE;
     }
