@@ -43,7 +43,7 @@ public final class ComposableSingletons$NewsMenuKt {
             // string, and a fixed tint value is passed.
             IconKt.Icon(Q8.e_2.j(composerImpl, R.drawable.ic_more), null, null, r0.q_2.f, composerImpl, 3120, 4);
         } else {
-            com.tormevex.pressa.R();
+            composerImpl.R();
         }
         return Unit.INSTANCE;
     }
