@@ -65,7 +65,7 @@ public final class ComposableSingletons$PlayerKt {
             // update all four if they should stay alike.
             N1_2.a(androidx.compose.foundation.layout.c_2.j(o_2.b, 20), r0.q_2.b, 2, 0L, 0, composerImpl, 438);
         } else {
-            com.tormevex.pressa.R();
+            composerImpl.R();
         }
         return Unit.INSTANCE;
     }
@@ -76,7 +76,7 @@ public final class ComposableSingletons$PlayerKt {
         if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
             N1_2.a(androidx.compose.foundation.layout.c_2.j(o_2.b, 20), r0.q_2.b, 2, 0L, 0, composerImpl, 438);
         } else {
-            com.tormevex.pressa.R();
+            composerImpl.R();
         }
         return Unit.INSTANCE;
     }
@@ -87,7 +87,7 @@ public final class ComposableSingletons$PlayerKt {
         if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
             N1_2.a(androidx.compose.foundation.layout.c_2.j(o_2.b, 20), r0.q_2.b, 2, 0L, 0, composerImpl, 438);
         } else {
-            com.tormevex.pressa.R();
+            composerImpl.R();
         }
         return Unit.INSTANCE;
     }
@@ -98,7 +98,7 @@ public final class ComposableSingletons$PlayerKt {
         if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
             N1_2.a(androidx.compose.foundation.layout.c_2.j(o_2.b, 20), r0.q_2.b, 2, 0L, 0, composerImpl, 438);
         } else {
-            com.tormevex.pressa.R();
+            composerImpl.R();
         }
         return Unit.INSTANCE;
     }
