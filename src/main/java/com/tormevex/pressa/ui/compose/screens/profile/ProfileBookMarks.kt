@@ -194,7 +194,7 @@ fun ProfileBookMarks(navController: NavHostController, viewModel: ProfileBookMar
                                     val issuesCount = if (issuesExpanded) magazine.issues.size else 1
                                     for (issueIndex in 0 until issuesCount) {
                                         val issue = magazine.issues[issueIndex]
-                                        val pagesCount by remember { mutableIntStateOf(issue.issue_pages.size) }
+                                        val pagesCount by remember(issue.issue_pages.size) { mutableIntStateOf(issue.issue_pages.size) }
                                         Text(
                                             "#" + issue.issue_name,
                                             modifier = Modifier.fillMaxWidth(),
@@ -256,7 +256,7 @@ fun ProfileBookMarks(navController: NavHostController, viewModel: ProfileBookMar
                                             userScrollEnabled = false
                                         ) {
                                             items(pagesCount) { pageIndex ->
-                                                val bookmarkPage by remember { mutableStateOf(issue.issue_pages[pageIndex]) }
+                                                val bookmarkPage by remember(issue.issue_pages[pageIndex]) { mutableStateOf(issue.issue_pages[pageIndex]) }
                                                 val showDialog = remember { mutableStateOf(false) }
                                                 // The reader route carries pageIndex, which is the
                                                 // position in issue_pages, not bookmarkPage.page.
