@@ -566,15 +566,19 @@ fun ProfileDetails(
         is ProfileDetailsStates.Loading -> AnimatedLoader()
 
         is ProfileDetailsStates.Subscribe422Error -> {
-            // Called directly in composition, so it is sent again on each recomposition while this
-            // state holds.
-            errorEventsBus.sendErrorEvent(ErrorEvent.Handle422(state.error))
+            // Sent from an effect keyed on the state, so it goes out once per new state rather
+            // than on each recomposition.
+            LaunchedEffect(state) {
+                errorEventsBus.sendErrorEvent(ErrorEvent.Handle422(state.error))
+            }
         }
 
         is ProfileDetailsStates.Error -> {
-            // Also called in composition, so the toast repeats on each recomposition while the
-            // state stays Error.
-            context.showToast("Возникла непредвиденная ошибка")
+            // Also shown from an effect keyed on the state, so the toast appears once per new
+            // Error state.
+            LaunchedEffect(state) {
+                context.showToast("Возникла непредвиденная ошибка")
+            }
         }
 
         else -> {}
