@@ -32,7 +32,7 @@ public final class ComposableSingletons$MagazineSearchItemKt {
         if (composerImpl.O(skipFlag, shouldRun)) {
             N1_2.a(androidx.compose.foundation.layout.c_2.j(o_2.b, 20), r0.q_2.b, 2, 0L, 0, composerImpl, 438);
         } else {
-            com.tormevex.pressa.R();
+            composerImpl.R();
         }
         return q_2.a;
     }
