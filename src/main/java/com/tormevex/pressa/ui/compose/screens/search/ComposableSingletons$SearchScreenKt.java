@@ -46,7 +46,7 @@ public final class ComposableSingletons$SearchScreenKt {
             q0_2.a(Q8.e_2.j(composerImpl, R.drawable.ic_search_menu), "", null,
                     AppTheme.INSTANCE.getColors(composerImpl, 6).getSilver_0d7_KjU(), composerImpl, 48, 4);
         } else {
-            com.tormevex.pressa.R();
+            composerImpl.R();
         }
         return q_2.a;
     }
@@ -63,7 +63,7 @@ public final class ComposableSingletons$SearchScreenKt {
                     AppTheme.INSTANCE.getColors(composerImpl, 6).getSilver_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 0, 0, 131066);
         } else {
-            com.tormevex.pressa.R();
+            composerImpl.R();
         }
         return q_2.a;
     }
