@@ -49,9 +49,10 @@ fun LockScreenOrientation(orientation: Int) {
     val activity = context as Activity?
     DisposableEffect(Unit) {
         if (activity == null) return@DisposableEffect onDispose {}
+        val originalOrientation = activity.requestedOrientation
         activity.requestedOrientation = orientation
         onDispose {
-            activity.requestedOrientation = orientation
+            activity.requestedOrientation = originalOrientation
         }
     }
 }
