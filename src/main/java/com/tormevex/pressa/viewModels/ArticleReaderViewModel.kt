@@ -19,6 +19,7 @@ import com.tormevex.pressa.data.remote.dto.ToggleActionBody
 import com.tormevex.pressa.repository.articleReader.ArticleReaderRepository
 import com.tormevex.pressa.repository.articleReader.ReadingFontSize
 import com.tormevex.pressa.repository.articleReader.ReadingMode
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -46,6 +47,7 @@ class ArticleReaderViewModel(
      */
     private var readingMode: ReadingMode = ReadingMode.DAY
     private var readingFontSize: ReadingFontSize = ReadingFontSize.MEDIUM
+    private var authorizationJob: Job? = null
 
     //== StateFlow
     private val _readingData = MutableStateFlow<ArticlesReaderState>(Initial)
@@ -75,9 +77,12 @@ class ArticleReaderViewModel(
             )
             return
         }
-        viewModelScope.launch(ioDispatchers) {
+        authorizationJob?.cancel()
+        authorizationJob = viewModelScope.launch(ioDispatchers) {
+            var forceNext = forceRefresh
             repository.isUserAuthorized().collect { isAuthorize ->
-                if (isAuthorize == this@ArticleReaderViewModel.isAuthorize && _readingData.value != Initial) return@collect
+                if (!forceNext && isAuthorize == this@ArticleReaderViewModel.isAuthorize && _readingData.value != Initial) return@collect
+                forceNext = false
                 // Recorded before loading so the next emission with the same status is ignored
                 // once the state has left Initial.
                 this@ArticleReaderViewModel.isAuthorize = isAuthorize
