@@ -15,6 +15,7 @@ import com.tormevex.pressa.repository.bookReader.FileRepository
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import java.io.FileInputStream
+import java.io.IOException
 import net.sf.jazzlib.ZipInputStream
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -63,7 +64,7 @@ class BookReaderViewModel(
                 .run {
                     // Matches only this exact opening tag and the first style block.
                     val titleStart = indexOf("<style type=\"text/css\">")
-                    val titleEnd = indexOf("</style>") - 1
+                    val titleEnd = indexOf("</style>", titleStart) - 1
                     if (titleStart != -1 && titleEnd != -1)
                         removeRange(titleStart..titleEnd)
                     else this
@@ -106,6 +107,9 @@ class BookReaderViewModel(
                             } catch (e: JsonDataException) {
                                 e.printStackTrace()
                                 null
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                                null
                             }
                         } else null
                     val errorMessage = errorResponse?.message
@@ -121,11 +125,9 @@ class BookReaderViewModel(
                 }
             }
 
-            val epub = EpubReader().readEpub(
-                ZipInputStream(
-                    FileInputStream(repository.getFile(url, false, type))
-                )
-            )
+            val epub = ZipInputStream(
+                FileInputStream(repository.getFile(url, false, type))
+            ).use { EpubReader().readEpub(it) }
             val imageTypes = arrayOf(
                 MediatypeService.JPG,
                 MediatypeService.PNG,
