@@ -180,39 +180,42 @@ class HomeViewModel(
     }
 
     /**
-     * Requires the new, free and top magazine states to all be Success; any other state makes the
-     * cast throw. Every magazine whose id matches is flipped in each list, so duplicates across or
-     * within lists stay consistent.
+     * Only the new, free and top magazine states that are Success are updated; sections in any
+     * other state are skipped. Every magazine whose id matches is flipped in each list, so
+     * duplicates across or within lists stay consistent.
      */
     fun updateForLocalChanges(toggleActionBody: ToggleActionBody) {
         // updating fav status in newMagazines
-        val newMags = (_newMagazines.value as FetchMagazines.Success).magazines
-        val updatedNewMag =
-            newMags.filter { mag -> mag.id == toggleActionBody.id }
-        updatedNewMag.forEach { mag ->
-            mag.isInFavorite = toggleActionBody.add
+        (_newMagazines.value as? FetchMagazines.Success)?.magazines?.let { newMags ->
+            val updatedNewMag =
+                newMags.filter { mag -> mag.id == toggleActionBody.id }
+            updatedNewMag.forEach { mag ->
+                mag.isInFavorite = toggleActionBody.add
+            }
+            // Matching items were changed in place, so this republishes the same list inside a new
+            // Success to push the change to collectors.
+            _newMagazines.value = FetchMagazines.Success(newMags)
         }
-        // Matching items were changed in place, so this republishes the same list inside a new
-        // Success to push the change to collectors.
-        _newMagazines.value = FetchMagazines.Success(newMags)
 
         // updating fav status in free magazines
-        val freeMags = (_freeMagazines.value as FetchMagazines.Success).magazines
-        val updatedFreeMag =
-            freeMags.filter { mag -> mag.id == toggleActionBody.id }
-        updatedFreeMag.forEach { mag ->
-            mag.isInFavorite = toggleActionBody.add
+        (_freeMagazines.value as? FetchMagazines.Success)?.magazines?.let { freeMags ->
+            val updatedFreeMag =
+                freeMags.filter { mag -> mag.id == toggleActionBody.id }
+            updatedFreeMag.forEach { mag ->
+                mag.isInFavorite = toggleActionBody.add
+            }
+            _freeMagazines.value = FetchMagazines.Success(freeMags)
         }
-        _freeMagazines.value = FetchMagazines.Success(freeMags)
 
         // update fav status in top magazines
-        val topMags = (_topMagazines.value as FetchMagazines.Success).magazines
-        val updatedTopMag =
-            topMags.filter { mag -> mag.id == toggleActionBody.id }
-        updatedTopMag.forEach { mag ->
-            mag.isInFavorite = toggleActionBody.add
+        (_topMagazines.value as? FetchMagazines.Success)?.magazines?.let { topMags ->
+            val updatedTopMag =
+                topMags.filter { mag -> mag.id == toggleActionBody.id }
+            updatedTopMag.forEach { mag ->
+                mag.isInFavorite = toggleActionBody.add
+            }
+            _topMagazines.value = FetchMagazines.Success(topMags)
         }
-        _topMagazines.value = FetchMagazines.Success(topMags)
     }
 
     /**

@@ -6,6 +6,7 @@ import com.tormevex.pressa.AppTest
 import com.tormevex.pressa.common.ContentCategory
 import com.tormevex.pressa.data.local.states.FetchMagazines
 import com.tormevex.pressa.data.remote.dto.Magazine
+import com.tormevex.pressa.data.remote.dto.ToggleActionBody
 import com.tormevex.pressa.ui.sources.MagazinesSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -37,6 +38,16 @@ class ViewModelsTest : AppTest() {
         val loaded = withTimeout(10_000) { home.newMagazines.first { it is FetchMagazines.Success } } as FetchMagazines.Success
         // The backend lists new magazines by the release of their last issue, newest first.
         assertEquals(listOf("Деньги", "Наука сегодня", "Сад и огород", "Мотор"), loaded.magazines.map { it.name })
+    }
+
+    @Test
+    fun favouriteChangeBeforeTheHomeSectionsLoadIsSkipped() = runBlocking {
+        val home = GlobalContext.get().get<HomeViewModel>()
+        home.updateForLocalChanges(ToggleActionBody(2, true))
+        withTimeout(10_000) { home.newMagazines.first { it is FetchMagazines.Success } }
+        home.updateForLocalChanges(ToggleActionBody(2, true))
+        val magazines = (home.newMagazines.value as FetchMagazines.Success).magazines
+        assertTrue(magazines.single { it.id == 2 }.isInFavorite)
     }
 
     @Test
