@@ -121,8 +121,9 @@ class MagazineDetailsViewModel(val repository: MagazineDetailsRepository) :
                         )
                     }, success = {
                         val magDetailsUpdated =
-                            (_magDetails.value as FetchMagazinesExt.Success).magazineDetailsDto
-                        magDetailsUpdated.inFavorite = toggleActionBody.add
+                            (_magDetails.value as? FetchMagazinesExt.Success)?.magazineDetailsDto
+                                ?.takeIf { it.id == toggleActionBody.id }
+                        magDetailsUpdated?.inFavorite = toggleActionBody.add
                         val includes = updateFavEvents.value.find { event ->
                             toggleActionBody.id == event.first
                         }
@@ -144,10 +145,12 @@ class MagazineDetailsViewModel(val repository: MagazineDetailsRepository) :
                                     toggleActionBody.add
                                 ))
                         }
-                        _magDetails.value =
-                            FetchMagazinesExt.Success(
-                                magDetailsUpdated
-                            )
+                        if (magDetailsUpdated != null) {
+                            _magDetails.value =
+                                FetchMagazinesExt.Success(
+                                    magDetailsUpdated
+                                )
+                        }
                         UpdateFavStates.Updated
                     }, error = {
                         UpdateFavStates.Updated
