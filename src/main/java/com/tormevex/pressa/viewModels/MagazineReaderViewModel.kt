@@ -17,7 +17,9 @@ import com.tormevex.pressa.data.remote.dto.MagazinePages
 import com.tormevex.pressa.data.remote.dto.TogglePageActionBody
 import com.tormevex.pressa.repository.reader.ReaderRepository
 import com.tormevex.pressa.ui.activities.showToast
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -70,7 +72,9 @@ class MagazineReaderViewModel(val repository: ReaderRepository) : BaseViewModel(
             // Only a no-space error from the OS shows a toast; all other I/O failures are just
             // logged.
             if ((e.cause as? ErrnoException)?.errno == OsConstants.ENOSPC) {
-                context.showToast("Недостаточно памяти")
+                viewModelScope.launch(Dispatchers.Main) {
+                    context.showToast("Недостаточно памяти")
+                }
             }
         }
     }
@@ -80,8 +84,8 @@ class MagazineReaderViewModel(val repository: ReaderRepository) : BaseViewModel(
 
 
     fun loadMagazineOfflineEntity(context: Context, id: Int) {
-        viewModelScope.launch {
-            repository.getMagazineEntity(id).collect {
+        viewModelScope.launch(getIoDispatchers()) {
+            repository.getMagazineEntity(id).distinctUntilChanged().collect {
                 if (it != null) loadMagazinePages(context, it)
             }
         }

@@ -57,7 +57,8 @@ class MagazineReaderTest : AppTest() {
         GlobalContext.get().get<MagazinesDB>().offlineMagazinesDao().insertMagazine(OfflineMagEntity(21, DownloadStatus.DOWNLOADED, 2, "Сад и огород", "Весна 2026", "", "", "", fileName))
         val reader = GlobalContext.get().get<MagazineReaderViewModel>()
         reader.loadMagazineOfflineEntity(context, 21)
-        // The reader loads on the main thread, which this test drives.
+        // The reader unzips on its IO dispatcher; the step also idles the main thread, which this
+        // test drives.
         waitFor(step = { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }) { reader.magPages.value is MagazineReaderStates.OfflinePages }
         val pages = reader.magPages.value as MagazineReaderStates.OfflinePages
         assertEquals(listOf("001.jpg", "002.jpg"), pages.pages.map { File(it).name }.sorted())
