@@ -39,8 +39,10 @@ class NewsListViewModel(private val repository: NewsRepository) : BaseViewModel(
     private fun loadCategories() {
         viewModelScope.launch(getIoDispatchers()) {
             repository.fetchCategories().handleState { categories ->
-                categoriesData.addAll(categories)
-                sortCategories(selectedCategory.intValue)
+                viewModelScope.launch {
+                    categoriesData.addAll(categories)
+                    sortCategories(selectedCategory.intValue)
+                }
             }
         }
     }
