@@ -47,7 +47,7 @@ class NewsReaderViewModel(
                         }
                     }
                     //search frameborder tags and change its content
-                    Pattern.compile("frameborder=.*</iframe>").matcher(news.body).apply {
+                    Pattern.compile("frameborder=.*?</iframe>").matcher(news.body).apply {
                         // Runs on the body already rewritten above. Example: <iframe src="x"
                         // frameborder="0"></iframe> first becomes <a href="x"
                         // frameborder="0"></iframe>, then <a href="x" > followed by the showVideo
