@@ -54,7 +54,7 @@ class PlayerViewModel(
     }
 
     private fun handleBooks(list: List<BookDto>) {
-        val item = list.random()
+        val item = list.randomOrNull() ?: return
 
         // Only an epub file qualifies; if the picked book has none, playerContent keeps its
         // previous state.
@@ -65,7 +65,7 @@ class PlayerViewModel(
                 EBookDto(
                     item.eBookPreview,
                     it,
-                    item.authors[0].name,
+                    item.authors.firstOrNull()?.name ?: "",
                     item.name
                 )
             )
