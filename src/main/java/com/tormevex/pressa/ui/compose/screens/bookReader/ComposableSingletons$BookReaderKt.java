@@ -59,7 +59,7 @@ public final class ComposableSingletons$BookReaderKt {
             // The empty string is passed as the second argument to q0_2.a.
             q0_2.a(Q8.e_2.j(composerImpl, R.drawable.ic_back), "", null, r0.q_2.b, composerImpl, 3120, 4);
         } else {
-            com.tormevex.pressa.R();
+            composerImpl.R();
         }
         return Unit.INSTANCE;
     }
@@ -71,7 +71,7 @@ public final class ComposableSingletons$BookReaderKt {
             // 180.0f and with explicit 0L.
             q0_2.a(Q8.e_2.j(composerImpl, R.drawable.ic_back), "", S5.b_2.v(o_2.b, 180.0f), 0L, composerImpl, 432, 8);
         } else {
-            com.tormevex.pressa.R();
+            composerImpl.R();
         }
         return Unit.INSTANCE;
     }
@@ -83,7 +83,7 @@ public final class ComposableSingletons$BookReaderKt {
             // their resource id.
             q0_2.a(Q8.e_2.j(composerImpl, R.drawable.ic_back), "", null, 0L, composerImpl, 48, 12);
         } else {
-            com.tormevex.pressa.R();
+            composerImpl.R();
         }
         return Unit.INSTANCE;
     }
@@ -93,7 +93,7 @@ public final class ComposableSingletons$BookReaderKt {
         if (composerImpl.O($changed & 1, ($changed & 3) != 2)) {
             q0_2.a(Q8.e_2.j(composerImpl, R.drawable.ic_load_book), "", null, 0L, composerImpl, 48, 12);
         } else {
-            com.tormevex.pressa.R();
+            composerImpl.R();
         }
         return Unit.INSTANCE;
     }

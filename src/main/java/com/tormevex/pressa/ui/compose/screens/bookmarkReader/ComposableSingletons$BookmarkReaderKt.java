@@ -45,7 +45,7 @@ public final class ComposableSingletons$BookmarkReaderKt {
             long tint = r0.q_2.f;
             q0_2.a(painter, null, c_2.j(o_2.b, 20), tint, composerImpl, 3504, 0);
         } else {
-            com.tormevex.pressa.R();
+            composerImpl.R();
         }
         return Unit.INSTANCE;
     }
@@ -57,7 +57,7 @@ public final class ComposableSingletons$BookmarkReaderKt {
             long tint = r0.q_2.f;
             q0_2.a(painter, null, c_2.j(o_2.b, 20), tint, composerImpl, 3504, 0);
         } else {
-            com.tormevex.pressa.R();
+            composerImpl.R();
         }
         return Unit.INSTANCE;
     }
