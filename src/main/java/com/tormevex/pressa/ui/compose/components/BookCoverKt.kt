@@ -26,8 +26,7 @@ import com.tormevex.pressa.ui.theme.cardShape
 import org.koin.compose.koinInject
 
 /**
- * Fixed-size cover card. book.authors must be non-empty: the caption reads authors[0], and an
- * empty list throws IndexOutOfBoundsException.
+ * Fixed-size cover card. The caption reads the first author, or stays empty when there is none.
  */
 @Composable
 fun BookCover(
@@ -82,7 +81,7 @@ fun BookCover(
                     )
                     // Only the first author is shown, cut to one line.
                     Text(
-                        text = book.authors[0].name,
+                        text = book.authors.firstOrNull()?.name ?: "",
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = AppTheme.typography.defaultSemiBold
@@ -102,8 +101,7 @@ fun BookSearchCover(
     onBookClick: () -> Unit
 ) {
 
-    // Same layout as BookCover, at 165x240 with a 12 dp gap below, and the same non-empty authors
-    // rule.
+    // Same layout as BookCover, at 165x240 with a 12 dp gap below, and the same author line.
     Card(
         onClick = onBookClick,
         modifier = modifier
@@ -140,9 +138,8 @@ fun BookSearchCover(
                         maxLines = 2,
                         style = AppTheme.typography.h5
                     )
-                    // Throws when authors is empty.
                     Text(
-                        text = book.authors[0].name,
+                        text = book.authors.firstOrNull()?.name ?: "",
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = AppTheme.typography.defaultSemiBold

@@ -319,7 +319,7 @@ fun AudioPlayerScreen(
                     if (showSpeed) {
                         Column {
                             Text(
-                                text = bookDto.authors[0].name,
+                                text = bookDto.authors.firstOrNull()?.name ?: "",
                             )
                             Text(
                                 text = bookDto.bookName,
@@ -509,7 +509,7 @@ fun AudioPlayerScreen(
                                         style = AppTheme.typography.subHeading3,
                                     )
                                     Text(
-                                        text = bookDto.authors[0].name,
+                                        text = bookDto.authors.firstOrNull()?.name ?: "",
                                     )
                                     Text(
                                         text = bookDto.bookName,
