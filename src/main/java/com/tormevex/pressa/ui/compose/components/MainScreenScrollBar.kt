@@ -38,26 +38,24 @@ fun Modifier.simpleHorizontalScrollbar(
     trackColor: Color = Color.Transparent,
     padding: Dp = 0.dp
 ): Modifier = this.drawWithContent {
-    val contentDrawScope = this
-    val np = contentDrawScope
     // draw the wrapped content first, the scrollbar goes on top of it
     drawContent()
-    val lazyListNeatLayoutInfo = state.layoutInfo
-    val currentItem = lazyListNeatLayoutInfo.visibleItemsInfo.firstOrNull()
+    val lazyListLayoutInfo = state.layoutInfo
+    val currentItem = lazyListLayoutInfo.visibleItemsInfo.firstOrNull()
     val firstVisibleItemIndex = currentItem?.index
     val firstVisibleItemScrollOffset = currentItem?.size
     val lastVisibleItemIndex =
-        lazyListNeatLayoutInfo.visibleItemsInfo.lastOrNull()?.index
+        lazyListLayoutInfo.visibleItemsInfo.lastOrNull()?.index
 
     // indices of the items that lie fully inside the viewport
-    val visibleItemsInfo = if (lazyListNeatLayoutInfo.visibleItemsInfo.isEmpty()) {
+    val visibleItemsInfo = if (lazyListLayoutInfo.visibleItemsInfo.isEmpty()) {
         emptyList<Int>()
     } else {
-        val full = lazyListNeatLayoutInfo.visibleItemsInfo.toMutableList()
+        val full = lazyListLayoutInfo.visibleItemsInfo.toMutableList()
         val last = full.last()
-        val viewportStart = lazyListNeatLayoutInfo.viewportStartOffset
+        val viewportStart = lazyListLayoutInfo.viewportStartOffset
         val viewportEnd =
-            lazyListNeatLayoutInfo.viewportEndOffset + lazyListNeatLayoutInfo.viewportStartOffset
+            lazyListLayoutInfo.viewportEndOffset + lazyListLayoutInfo.viewportStartOffset
 
         // Only the last item is checked at this end. It is dropped when its end (offset + size)
         // passes viewportEnd. With a viewport from 0 to 500, a last item at offset 450 with size
@@ -92,7 +90,7 @@ fun Modifier.simpleHorizontalScrollbar(
         // Returns the track's top-left corner. With isReversed the track runs along the width, at
         // y = height - endInset.toPx() or at 0. Otherwise it runs along the height, at x = width -
         // endInset.toPx() or at 0.
-        fun touccheckTrackOffset(): Long {
+        fun trackOffset(): Long {
             return if (isReversed) {
                 if (hasEndInset) {
                     packFloats(
@@ -129,7 +127,7 @@ fun Modifier.simpleHorizontalScrollbar(
         // radius.
         drawRoundRect(
             trackColor,
-            Offset(touccheckTrackOffset()),
+            Offset(trackOffset()),
             Size(packFloats(
                 if (isReversed) size.width - padding.toPx() * 2
                 else endInset.toPx(),
@@ -189,19 +187,17 @@ fun Modifier.simpleHorizontalGridScrollbar(
     trackColor: Color = Color.Transparent,
     padding: Dp = 0.dp
 ): Modifier = this.drawWithContent {
-    val contentDrawScope = this
-    val np = contentDrawScope
     // draw the wrapped content first, the scrollbar goes on top of it
     drawContent()
-    val lazyGridNeatLayoutInfo = state.layoutInfo
+    val lazyGridLayoutInfo = state.layoutInfo
     val firstVisibleItemIndex =
-        lazyGridNeatLayoutInfo.visibleItemsInfo.firstOrNull()?.index
+        lazyGridLayoutInfo.visibleItemsInfo.firstOrNull()?.index
     val firstVisibleItemScrollOffset =
         if (isReversed) state.layoutInfo.visibleItemsInfo.firstOrNull()
             ?.let { it.size.width / columns } else state.layoutInfo.visibleItemsInfo.firstOrNull()
             ?.let { it.size.height }
     val lastVisibleItemIndex =
-        lazyGridNeatLayoutInfo.visibleItemsInfo.lastOrNull()?.index
+        lazyGridLayoutInfo.visibleItemsInfo.lastOrNull()?.index
 
     // When the visible items match the total in count, the grid fits and no bar is drawn.
     val isSmall =
@@ -209,7 +205,7 @@ fun Modifier.simpleHorizontalGridScrollbar(
 
     if (lastVisibleItemIndex != null && firstVisibleItemIndex != null && !isSmall) {
 
-        fun touccheckTrackOffset(): Long {
+        fun trackOffset(): Long {
             return if (isReversed) {
                 if (hasEndInset) {
                     packFloats(
@@ -252,7 +248,7 @@ fun Modifier.simpleHorizontalGridScrollbar(
 
         drawRoundRect(
             trackColor,
-            Offset(touccheckTrackOffset()),
+            Offset(trackOffset()),
             Size(packFloats(
                 if (isReversed) size.width - padding.toPx() * 2
                 else endInset.toPx(),
