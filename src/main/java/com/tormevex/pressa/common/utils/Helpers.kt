@@ -228,8 +228,8 @@ object Helpers {
      * Only the part before the first '/' of the route pattern is kept. For example, "x/{a}/{b}"
      * with catId 3 and articleId 5 gives "x/3/5".
      */
-    fun getNewsReaderRoute(catId: Int, articleId: Int) =
-        NavigationItem.NewsReader.route.substringBefore("/").plus("/$catId/$articleId")
+    fun getNewsReaderRoute(newsId: Int, categoryId: Int) =
+        NavigationItem.NewsReader.route.substringBefore("/").plus("/$newsId/$categoryId")
 
     fun getArticleReaderRoute(catId: Int, issueId: Int, markCounter: Int, readerMode: Int) =
         NavigationItem.ArticleReader.route.substringBefore("/").let {

@@ -210,8 +210,8 @@ fun NewsReader(
                                 onArticleClick = {
                                     navController.navigate(
                                         Helpers.getNewsReaderRoute(
-                                            catId = state.news.anotherNews[index].id,
-                                            articleId = state.news.anotherNews[index].categoryId
+                                            newsId = state.news.anotherNews[index].id,
+                                            categoryId = state.news.anotherNews[index].categoryId
                                         )
                                     )
                                 }
