@@ -44,8 +44,8 @@ class ArticlesListViewModel(val repository: ArticlesRepository) :
     var articles: Flow<PagingData<Article>> = Pager(
         config = PagingConfig(PAGING_SIZE),
         pagingSourceFactory = {
-            ArticlesSource(selectedCategory.intValue) { pageNumber, pageSize, categoryId ->
-                repository.fetchArticles(pageNumber, pageSize, categoryId)
+            ArticlesSource(selectedCategory.intValue) { categoryId, offset, limit ->
+                repository.fetchArticles(categoryId, offset, limit)
             }.also { _articlePagingSource = it }
         }
     ).flow.flowOn(ioDispatchers).cachedIn(viewModelScope)

@@ -73,9 +73,8 @@ class NewsListViewModel(private val repository: NewsRepository) : BaseViewModel(
         const val PAGING_SIZE = 12
 
         private fun createNewsPagingSource(model: NewsListViewModel): NewsSource {
-            val pagingSource: NewsSource = NewsSource(model.selectedCategory.intValue) { catId, pageNumber, pageSize ->
-                val news = model.repository.fetchNews(catId, pageSize, pageNumber)
-                news
+            val pagingSource: NewsSource = NewsSource(model.selectedCategory.intValue) { catId, offset, limit ->
+                model.repository.fetchNews(catId, limit, offset)
             }
 
             // Kept so that setNewCategory invalidates the latest source.

@@ -13,8 +13,8 @@ class ArticlesRepository(
      * Returns a plain list rather than a Resource flow, so no loading or error wrapper comes from
      * here.
      */
-    suspend fun fetchArticles(page: Int, size: Int, offset: Int): List<Article> {
-        return apiService.articles(page, size, offset)
+    suspend fun fetchArticles(category: Int, offset: Int, limit: Int): List<Article> {
+        return apiService.articles(category, offset, limit)
     }
 
     fun fetchCategories() = apiService.categoriesList()

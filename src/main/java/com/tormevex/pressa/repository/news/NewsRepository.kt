@@ -12,8 +12,8 @@ class NewsRepository(private val apiService   : ApiInterface){
      * Unlike fetchCategories, this suspends and returns the bare list with no Resource wrapper, so
      * any error from the call reaches the caller.
      */
-    suspend fun fetchNews(pageNo: Int,  pageSize: Int, category: Int ): List<BaseNews>{
-        return apiService.news(pageNo, pageSize, category)
+    suspend fun fetchNews(category: Int,  limit: Int, offset: Int ): List<BaseNews>{
+        return apiService.news(category, limit, offset)
     }
 
     fun fetchCategories(): Flow<Resource<List<Category>>>{
