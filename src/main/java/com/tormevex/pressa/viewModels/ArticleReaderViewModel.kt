@@ -115,11 +115,11 @@ class ArticleReaderViewModel(
     ) {
         viewModelScope.launch(ioDispatchers) {
             //== read user setting(s)
-            ReadingFontSize.fromName(repository.getReadingFontSize().first() as String)?.let {
+            ReadingFontSize.fromName(repository.getReadingFontSize().first())?.let {
                 readingFontSize = it
             }
 
-            ReadingMode.fromName(repository.getReadingMode().first() as String)
+            ReadingMode.fromName(repository.getReadingMode().first())
                 ?.let {
                     readingMode = it
                 }
@@ -165,11 +165,11 @@ class ArticleReaderViewModel(
         // content.
         viewModelScope.launch(ioDispatchers) {
             //== read user setting(s)
-            ReadingFontSize.fromName(repository.getReadingFontSize().first() as String)?.let {
+            ReadingFontSize.fromName(repository.getReadingFontSize().first())?.let {
                 readingFontSize = it
             }
 
-            ReadingMode.fromName(repository.getReadingMode().first() as String)
+            ReadingMode.fromName(repository.getReadingMode().first())
                 ?.let {
                     readingMode = it
                 }
@@ -270,11 +270,11 @@ class ArticleReaderViewModel(
                 when (it) {
                     is Resource.Success -> {
                         //== read user setting(s)
-                        ReadingFontSize.fromName(repository.getReadingFontSize().first() as String)?.let {
+                        ReadingFontSize.fromName(repository.getReadingFontSize().first())?.let {
                             readingFontSize = it
                         }
 
-                        ReadingMode.fromName(repository.getReadingMode().first() as String)
+                        ReadingMode.fromName(repository.getReadingMode().first())
                             ?.let {
                                 readingMode = it
                             }

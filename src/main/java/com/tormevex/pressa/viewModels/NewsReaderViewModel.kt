@@ -31,8 +31,8 @@ class NewsReaderViewModel(
         viewModelScope.launch(getIoDispatchers()) {
             // Stored settings are read before fetching, and an unrecognised name leaves the DAY
             // and MEDIUM defaults in place.
-            ReadingFontSize.fromName(repository.getReadingFontSize().first() as String)?.let { readingFontSize = it }
-            ReadingMode.fromName(repository.getReadingMode().first() as String)?.let { readingMode = it }
+            ReadingFontSize.fromName(repository.getReadingFontSize().first())?.let { readingFontSize = it }
+            ReadingMode.fromName(repository.getReadingMode().first())?.let { readingMode = it }
 
             handleState(
                 repository.fetchNews(newsId = newsId, categoryId = categoryId),

@@ -76,7 +76,7 @@ class NotificationService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
 
-        val string = message.data[LINK]?.toString().orEmpty()
+        val string = message.data[LINK].orEmpty()
 
         val intent = createIntent(string)
 
@@ -96,7 +96,7 @@ class NotificationService : FirebaseMessagingService() {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
         )
 
-        val image = message.data[IMAGE_URL]?.toString()
+        val image = message.data[IMAGE_URL]
 
         // Without an image key, or when the bitmap fails to load, the plain notification with the
         // launcher icon is shown instead.
@@ -107,8 +107,8 @@ class NotificationService : FirebaseMessagingService() {
                     // small icon, large icon, title and text
                     setSmallIcon(R.drawable.ic_fav)
                     setLargeIcon(bitmap)
-                    setContentTitle(message.data[TITLE]?.toString())
-                    setContentText(message.data[BODY]?.toString())
+                    setContentTitle(message.data[TITLE])
+                    setContentText(message.data[BODY])
                     // default priority
                     priority = NotificationCompat.PRIORITY_DEFAULT
                     // big picture style showing the loaded image
@@ -188,8 +188,8 @@ class NotificationService : FirebaseMessagingService() {
                     R.mipmap.ic_launcher
                 )
             )
-            setContentTitle(remoteMessage.data[TITLE]?.toString())
-            setContentText(remoteMessage.data[BODY]?.toString())
+            setContentTitle(remoteMessage.data[TITLE])
+            setContentText(remoteMessage.data[BODY])
             // default priority
             priority = NotificationCompat.PRIORITY_DEFAULT
             setContentIntent(notifyPendingIntent)

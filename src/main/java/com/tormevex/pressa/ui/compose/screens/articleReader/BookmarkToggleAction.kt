@@ -15,7 +15,7 @@ internal class BookmarkToggleAction(
     override fun invoke() {
         // A null isInBookmark counts as not bookmarked, so the new value is true. The same body
         // goes to the activity first, then the view model.
-        ToggleActionBody((res as ArticlesReaderState.Success).article.id, (res as ArticlesReaderState.Success).article.isInBookmark != true).run {
+        ToggleActionBody((res as ArticlesReaderState.Success).article.id, res.article.isInBookmark != true).run {
             (activity as MainActivity).toggleFavourite(this)
             viewModel.toggleBookmark(this)
         }

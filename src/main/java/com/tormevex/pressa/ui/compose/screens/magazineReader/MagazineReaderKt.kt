@@ -73,17 +73,17 @@ fun MagazineReader(
     when(magReaderState) {
 
         is MagazineReaderStates.Pages -> {
-            val verticalPagerState = rememberPagerState(postion) { (magReaderState as MagazineReaderStates.Pages).magPages.pages.size }
+            val verticalPagerState = rememberPagerState(postion) { magReaderState.magPages.pages.size }
 
             val horizontalPagerState =
-                rememberPagerState((postion / 2)) { (magReaderState as MagazineReaderStates.Pages).magPages.pages.size / 2 + 1 }
+                rememberPagerState((postion / 2)) { magReaderState.magPages.pages.size / 2 + 1 }
 
             // Saves the first page's url and the position of whichever pager is shown. A wide
             // spread k is saved as page 2k - 1, spread 0 as page 0. pages[0] needs at least one page.
             val setJournal = {
                 (activity as MainActivity).
                 setJournal(JournalDto(
-                    (magReaderState as MagazineReaderStates.Pages).magPages.pages[0].url,
+                    magReaderState.magPages.pages[0].url,
                     magId,issueId,
                     if(isWide)(horizontalPagerState.currentPage *2 -1).coerceAtLeast(0) else verticalPagerState.currentPage))
             }
@@ -129,8 +129,8 @@ fun MagazineReader(
             MagazinePageViewer(
                 isWide,
                 pagerState = if(isWide) horizontalPagerState else verticalPagerState,
-                imageList = (magReaderState as MagazineReaderStates.Pages).magPages,
-                articleList = (magReaderState as MagazineReaderStates.Pages).articles,
+                imageList = magReaderState.magPages,
+                articleList = magReaderState.articles,
                 viewModel = viewModel,
                 onBackClick = { navController.popBackStack() },
                 onArticleClick = {
@@ -147,14 +147,14 @@ fun MagazineReader(
 
         is  MagazineReaderStates.OfflinePages -> {
 
-            val verticalPagerState = rememberPagerState(postion) { (magReaderState as MagazineReaderStates.OfflinePages).pages.size }
+            val verticalPagerState = rememberPagerState(postion) { magReaderState.pages.size }
 
             val horizontalPagerState =
-                rememberPagerState((postion / 2)){ (magReaderState as MagazineReaderStates.OfflinePages).pages.size / 2 + 1 }
+                rememberPagerState((postion / 2)){ magReaderState.pages.size / 2 + 1 }
 
             val setJournal = {
                 (activity as MainActivity).
-                setJournal(JournalDto( (magReaderState as MagazineReaderStates.OfflinePages ).pages[0],magId,issueId,
+                setJournal(JournalDto( magReaderState.pages[0],magId,issueId,
                     if (isWide) (horizontalPagerState.currentPage *2 -1).coerceAtLeast(0) else verticalPagerState.currentPage))
             }
 
@@ -184,8 +184,8 @@ fun MagazineReader(
             MagazinePageViewerOffline(
                 isWide,
                 pagerState = if(isWide) horizontalPagerState else verticalPagerState,
-                offlineMagEntity = (magReaderState as MagazineReaderStates.OfflinePages).magEntity,
-                imageList = (magReaderState as MagazineReaderStates.OfflinePages).pages,
+                offlineMagEntity = magReaderState.magEntity,
+                imageList = magReaderState.pages,
                 onBackClick = { navController.popBackStack() },
             )
         }

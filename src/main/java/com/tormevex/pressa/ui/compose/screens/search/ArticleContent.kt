@@ -22,7 +22,6 @@ import com.tormevex.pressa.common.locale.searchNothingFound
 import com.tormevex.pressa.common.locale.searchOnRequest
 import com.tormevex.pressa.common.utils.Helpers
 import com.tormevex.pressa.data.local.states.SearchRecArticleStates
-import com.tormevex.pressa.data.remote.dto.Article
 import com.tormevex.pressa.data.remote.dto.SearchArticle
 import com.tormevex.pressa.data.remote.dto.convertToBaseArticle
 import com.tormevex.pressa.ui.compose.components.ArticleCoverSmall
@@ -104,12 +103,8 @@ private fun recommendedItemContent(
     navController: NavController,
     item: Int,
 ) {
-    // Every recommended entry must be an Article. Any other subtype throws on the cast when its
-    // row is drawn.
     ArticleCoverSmall(
-        article = (
-            (res as SearchRecArticleStates.Success).articles[item] as Article
-        ).convertToBaseArticle(),
+        article = (res as SearchRecArticleStates.Success).articles[item].convertToBaseArticle(),
         onArticleClick = {
             openRecommendedArticleReader(
                 navController,
@@ -125,14 +120,13 @@ private fun openRecommendedArticleReader(
     res: SearchRecArticleStates,
     item: Int,
 ) {
-    // The route is built from the same Article fields as the cover. A non-Article entry would
-    // throw here on click.
+    // The route is built from the same Article fields as the cover.
     navController.navigate(
         Helpers.getArticleReaderRoute(
             (res as SearchRecArticleStates.Success).articles[item].id,
-            (res.articles[item] as Article).magazineId,
-            (res.articles[item] as Article).issueId,
-            (res.articles[item] as Article).categoryId
+            res.articles[item].magazineId,
+            res.articles[item].issueId,
+            res.articles[item].categoryId
         )
     )
 }
