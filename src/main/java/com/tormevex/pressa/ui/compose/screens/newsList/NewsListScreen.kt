@@ -159,7 +159,7 @@ private fun navigateBack(navController: NavHostController) {
 @Composable
 private fun NavigationIcon() {
     Icon(
-        painterResource(R.drawable.ic_picker), "", tint = MaterialTheme.colorScheme.onSurface
+        painterResource(R.drawable.ic_navigate_back), "", tint = MaterialTheme.colorScheme.onSurface
     )
 }
 
