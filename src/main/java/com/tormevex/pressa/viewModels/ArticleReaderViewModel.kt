@@ -223,8 +223,7 @@ class ArticleReaderViewModel(
     fun toggleBookmark(toggleActionBody: ToggleActionBody) {
         viewModelScope.launch(ioDispatchers) {
             // Success requires readingData to already hold Success, because the cast throws
-            // otherwise. On Error, updateBookmarkStatus is left unchanged, so it stays Loading if
-            // a loading state came first.
+            // otherwise. On Error, the bookmark flag is left unchanged and the button comes back.
             repository.articleBookAction(toggleActionBody).collect {
                 when (it) {
                     is Resource.Success -> {
@@ -246,7 +245,7 @@ class ArticleReaderViewModel(
                             }
                         _updateBookmarkStatus.value = UpdateContentStates.Updated
                     }
-                    is Resource.Error -> {}
+                    is Resource.Error -> _updateBookmarkStatus.value = UpdateContentStates.Updated
                     else -> _updateBookmarkStatus.value = UpdateContentStates.Loading
                 }
             }

@@ -118,9 +118,9 @@ class MagazineReaderViewModel(val repository: ReaderRepository) : BaseViewModel(
                                     )
                                 _updateBookmarkStatus.value = UpdateContentStates.Updated
                             }
+                            is Resource.Error -> _updateBookmarkStatus.value = UpdateContentStates.Updated
                             else -> {
-                                // Every non-success result, including errors, is reported as
-                                // Loading.
+                                // Every other result is reported as Loading.
                                 _updateBookmarkStatus.value = UpdateContentStates.Loading
                             }
                         }

@@ -19,6 +19,9 @@ import org.junit.Test
 import org.junit.Assert.assertTrue
 import com.tormevex.pressa.data.local.states.ArticlesReaderState
 import com.tormevex.pressa.data.remote.dto.TogglePageActionBody
+import com.tormevex.pressa.data.remote.dto.ToggleActionBody
+import com.tormevex.pressa.data.local.states.UpdateContentStates
+import com.tormevex.pressa.repository.main.MainRepository
 import com.tormevex.pressa.repository.articleReader.ReadingFontSize
 import com.tormevex.pressa.repository.articleReader.ReadingMode
 import org.robolectric.Shadows.shadowOf
@@ -85,6 +88,23 @@ class MagazineReaderTest : AppTest() {
         assertEquals(listOf(2102), marked())
         val tree = api("v2/profile/bookmark/journal-page/tree-struct", """{"ids":[],"sort":"created_at"}""", token)
         assertTrue(tree.contains("\"page_id\":2102"))
+    }
+
+    @Test
+    fun bookmarkTheBackendRefusesGivesTheButtonBack() = runBlocking {
+        val main = GlobalContext.get().get<MainRepository>()
+        val page = GlobalContext.get().get<MagazineReaderViewModel>()
+        val article = GlobalContext.get().get<ArticleReaderViewModel>()
+        val readers = listOf(page.updateBookmarkStatus to { page.toggleBookMark(TogglePageActionBody(2102, 1)) },
+            article.updateBookmarkStatus to { article.toggleBookmark(ToggleActionBody(211, true)) })
+        for ((status, toggle) in readers) {
+            // A token the backend doesn't know: it answers 401, and the app then drops the token.
+            // The status went to Loading before the request, so only the error brings it back.
+            main.setAuthToken("expired")
+            toggle()
+            withTimeout(10_000) { main.getAuthToken().first { it.isEmpty() } }
+            withTimeout(10_000) { status.first { it == UpdateContentStates.Updated } }
+        }
     }
 
     @Test
