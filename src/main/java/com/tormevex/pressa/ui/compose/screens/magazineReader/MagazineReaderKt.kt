@@ -1,6 +1,7 @@
 package com.tormevex.pressa.ui.compose.screens.magazineReader
 
 import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.runtime.Composable
@@ -69,6 +70,30 @@ fun MagazineReader(
         if (it is Event.UpdateContent && !isOfflineMode)
             viewModel.loadMagazinePages(magId,issueId)
     }
+
+    // Each branch's effect runs this again whenever the width class flips. It carries the current
+    // page across to the pager that is now shown. Both pagers start from postion: the vertical one
+    // on that page, the horizontal one on spread postion / 2.
+    suspend fun carryPageAcross(verticalPagerState: PagerState, horizontalPagerState: PagerState) {
+        if(verticalPagerState.currentPage !=0 || horizontalPagerState.currentPage !=0)
+        {
+            if(isWide) {
+                localStartingPage = 0
+                // Page p maps to spread ceil(p / 2); page 5 goes to spread 3, page
+                // 4 to spread 2.
+                horizontalPagerState.scrollToPage(ceil(verticalPagerState.currentPage /2F).toInt())
+            }
+            else {
+                if (localStartingPage != 0) {
+                    localStartingPage = 0
+                    return
+                }
+                // Spread k maps back to page 2k - 1; spread 3 goes to page 5.
+                verticalPagerState.scrollToPage(horizontalPagerState.currentPage *2 -1)
+            }
+        }
+    }
+
     // Error renders nothing. Any other state shows the loader.
     when(magReaderState) {
 
@@ -88,31 +113,7 @@ fun MagazineReader(
                     if(isWide)(horizontalPagerState.currentPage *2 -1).coerceAtLeast(0) else verticalPagerState.currentPage))
             }
 
-            // Runs again whenever the width class flips and carries the current page across to the
-            // pager that is now shown. Both pagers start from postion: the vertical one on that
-            // page, the horizontal one on spread postion / 2.
-            LaunchedEffect(isWide) {
-
-
-                    if(verticalPagerState.currentPage !=0 || horizontalPagerState.currentPage !=0)
-                    {
-                            if(isWide) {
-                                localStartingPage = 0
-                                // Page p maps to spread ceil(p / 2); page 5 goes to spread 3, page
-                                // 4 to spread 2.
-                                horizontalPagerState.scrollToPage(ceil(verticalPagerState.currentPage /2F).toInt())
-                            }
-                    else {
-                        if (localStartingPage != 0) {
-                            localStartingPage = 0
-                            return@LaunchedEffect
-                        }
-                        // Spread k maps back to page 2k - 1; spread 3 goes to page 5.
-                        verticalPagerState.scrollToPage(horizontalPagerState.currentPage *2 -1)
-                    }
-                    }
-
-            }
+            LaunchedEffect(isWide) { carryPageAcross(verticalPagerState, horizontalPagerState) }
 
             // onPauseOrDispose runs on pause and when the reader leaves composition. The save is
             // skipped while the controller is playing.
@@ -158,20 +159,7 @@ fun MagazineReader(
                     if (isWide) (horizontalPagerState.currentPage *2 -1).coerceAtLeast(0) else verticalPagerState.currentPage))
             }
 
-            LaunchedEffect(isWide) {
-                if (verticalPagerState.currentPage != 0 || horizontalPagerState.currentPage != 0) {
-                    if (isWide) {
-                        localStartingPage = 0
-                        horizontalPagerState.scrollToPage(ceil(verticalPagerState.currentPage / 2F).toInt())
-                    } else {
-                        if (localStartingPage != 0) {
-                            localStartingPage = 0
-                            return@LaunchedEffect
-                        }
-                        verticalPagerState.scrollToPage(horizontalPagerState.currentPage * 2 - 1)
-                    }
-                }
-            }
+            LaunchedEffect(isWide) { carryPageAcross(verticalPagerState, horizontalPagerState) }
 
             // Unlike the online branch, this saves on every pause or dispose without checking a
             // controller.
